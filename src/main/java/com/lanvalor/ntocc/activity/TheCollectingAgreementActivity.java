@@ -133,7 +133,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
      */
     private void getData() {
         loading(true);
-        Map<String, String> data = new HashMap<>();
+        HashMap<String, String> data = new HashMap<>();
         data.put("pageNum", page + "");
         data.put("pageSize", pagesize + "");
         data.put("acceptCode", acceptCode + "");

@@ -120,7 +120,7 @@ public class ModInfoActivity extends BaseActivity {
 
     private void Data() {
         loading(true);
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         OkgoUtils.get(HttpPath.me_center, params, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String response) {
@@ -349,7 +349,7 @@ public class ModInfoActivity extends BaseActivity {
     }
 
     private void submit(final String headImg) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("headImg", headImg);
         OkgoUtils.post(HttpPath.partyupdateMe, params, new MyStringTestback() {
             @Override

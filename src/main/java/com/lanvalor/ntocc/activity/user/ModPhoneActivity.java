@@ -84,7 +84,7 @@ public class ModPhoneActivity extends BaseActivity {
     }
 
     private void modPhone(String phone1, String pwd){
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("oldPhone",phone);
         params.put("newPhone",phone1);
         params.put("pwd",pwd);

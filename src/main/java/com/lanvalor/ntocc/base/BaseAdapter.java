@@ -1,0 +1,56 @@
+package com.lanvalor.ntocc.base;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * 列表适配器基类：子类给出行布局并绑定数据
+ */
+public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
+
+    protected Context mContext;
+    private final List<T> mDataList = new ArrayList<>();
+
+    public BaseAdapter(Context context) {
+        mContext = context;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void onBindItemHolder(ViewHolder holder, int position);
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        onBindItemHolder(holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mDataList.size();
+    }
+
+    public List<T> getDataList() {
+        return mDataList;
+    }
+
+    public void addAll(Collection<T> list) {
+        mDataList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        mDataList.clear();
+        notifyDataSetChanged();
+    }
+}
