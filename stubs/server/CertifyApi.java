@@ -20,7 +20,7 @@ final class CertifyApi {
     private static final String VEHICLE = ",vehicleLicenseColor,classificationCode,roadTransportCertificateNumber,"
             + "roadTransportCertificateDate,totalWeight,loadWeight,roadPermitNumber,vehicleEnergyType,vehicleLicense,"
             + "vehicleLicenseDueDate,trailerNum,trailerRoadTransport,trailerTotalWeight,trailerLoadWeight,vehicleLicenseImg,"
-            + "vehicleLicenseDeputyPageImg,vehicleImg,roadTransportCertificateImg,roadPermitNumberImg,stateImg,depenDealImg,"
+            + "vehicleLicenseDeputyPageImg,vehicleImg,vehicle45Img,roadTransportCertificateImg,roadPermitNumberImg,stateImg,depenDealImg,"
             + "selfRespect,trailerVehicleLicenseImg,trailerVehicleLicenseDeputyPageImg,trailerVehicleImg,"
             + "trailerRoadTransportCertificateImg,carBrand,";
 

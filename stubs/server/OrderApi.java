@@ -351,17 +351,35 @@ final class OrderApi {
         List<Map<String, Object>> l = new ArrayList<>();
         for (Map<String, Object> a : r.srv.collectionLogs)
             if (r.me.code.equals(a.get("partyCode"))
-                    && (code.isEmpty() || code.equals(a.get("acceptCode")) || code.equals(a.get("mainOrderCode")))) l.add(a);
+                    && (code.isEmpty() || code.equals(a.get("partyCode")) || code.equals(a.get("acceptCode"))
+                    || code.equals(a.get("mainOrderCode")))) l.add(a);
         Collections.reverse(l);
         return page(r, l);
     }
 
-    /** list = the caller's waybills in transit; start/deleted lists come from back-office actions (none here). */
+    /**
+     * list = the caller's waybills in transit; startList = those of them whose reporting start the app never
+     * posted (loaded in the back office, or by an app that did not report); deletedList: none here.
+     */
     static Object hasShippingOrder(Req r) {
-        List<Map<String, Object>> l = new ArrayList<>();
+        List<Map<String, Object>> l = new ArrayList<>(), start = new ArrayList<>();
         for (Waybill w : r.srv.waybills.values())
-            if (w.partyCode.equals(r.me.code) && "1".equals(w.status)) l.add(wbMap(r.srv, w));
-        return rec("list", l, "startList", new ArrayList<>(), "deletedList", new ArrayList<>());
+            if (w.partyCode.equals(r.me.code) && "1".equals(w.status)) {
+                l.add(wbMap(r.srv, w));
+                if (!reportStarted(r.srv, w.shippingNoteNumber)) start.add(wbMap(r.srv, w));
+            }
+        return rec("list", l, "startList", start, "deletedList", new ArrayList<>());
+    }
+
+    /** A successful start (stage 1, status 0) of the note was posted to app-send. */
+    static boolean reportStarted(BackendServer s, String note) {
+        for (Map<String, Object> m : s.locationLogs) {
+            Object rec = m.get("record");
+            if (rec instanceof Map && note != null && note.equals(((Map<?, ?>) rec).get("shippingNoteNumber"))
+                    && "1.0".equals(String.valueOf(((Map<?, ?>) rec).get("stage")))
+                    && "0.0".equals(String.valueOf(((Map<?, ?>) rec).get("status")))) return true;
+        }
+        return false;
     }
 
     static Object appSend(Req r) {

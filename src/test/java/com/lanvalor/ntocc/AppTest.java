@@ -7,16 +7,20 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.lanvalor.ntocc.base.BaseApp;
 import com.lanvalor.ntocc.utils.Constant;
+import com.lanvalor.ntocc.utils.LocationReportingUtils;
 import com.lanvalor.ntocc.utils.Md5Utils;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -28,6 +32,7 @@ import java.net.URLEncoder;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.BackendServer;
 
 import static org.junit.Assert.fail;
@@ -48,6 +53,9 @@ public abstract class AppTest {
         server = BackendServer.start(port);
         port = server.getPort();
         System.setProperty("ntocc.server", "http://127.0.0.1:" + port);
+        // ButterKnife ignores a click until the main looper has run after the previous one; that flag is static
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        newProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -123,6 +131,17 @@ public abstract class AppTest {
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
+    }
+
+    /**
+     * The app's static state as a new process has it (Robolectric keeps it from test to test): no screen of an earlier
+     * test still subscribed to events or counted as running, and the location reporting with no notes in hand.
+     */
+    private static void newProcess() throws Exception {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        BaseApp.activityNames.clear();
+        ReflectionHelpers.setStaticField(LocationReportingUtils.class, "instance", null);
+        LocationReportingUtils.getInstance().sdkInit(RuntimeEnvironment.getApplication());
     }
 
     protected static void waitForToast(final String text) throws Exception {

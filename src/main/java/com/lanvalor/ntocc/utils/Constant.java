@@ -1,22 +1,18 @@
 package com.lanvalor.ntocc.utils;
 
 /**
- * 全局状态（内存）
+ * 全局状态：登录时写入、之后各页读取的值存在 SharedPreferences 里，
+ * 应用重启后带着 token 直接进首页时仍在
  */
 public class Constant {
 
     //人脸SDK授权结果，授权校验不通过时保持 false
     public static boolean isFaceLicense = false;
 
-    private static String branchCode = "";
+    //只写入、不读取的值留在内存
     private static String defaultBeanchCode = "";
-    private static String isLoginNeedSMS = "";
     private static String mobilePhone = "";
-    private static String phone = "";
-    private static String isTax = "";
     private static String elecSignType = "";
-    private static String driverName = "";
-    private static String vehicleNumber = "";
     private static String allAddressBean = "";
 
     //服务器地址（不带结尾斜杠）
@@ -24,12 +20,20 @@ public class Constant {
         return System.getProperty("ntocc.server", "http://127.0.0.1:8090");
     }
 
+    private static String get(String key) {
+        return MyPreferenceManager.getString("constant_" + key, "");
+    }
+
+    private static void set(String key, String value) {
+        MyPreferenceManager.commitString("constant_" + key, value);
+    }
+
     public static String getBranchCode() {
-        return branchCode;
+        return get("branchCode");
     }
 
     public static void setBranchCode(String branchCode) {
-        Constant.branchCode = branchCode;
+        set("branchCode", branchCode);
     }
 
     public static void setDefaultBeanchCode(String defaultBeanchCode) {
@@ -37,11 +41,11 @@ public class Constant {
     }
 
     public static String getIsLoginNeedSMS() {
-        return isLoginNeedSMS;
+        return get("isLoginNeedSMS");
     }
 
     public static void setIsLoginNeedSMS(String isLoginNeedSMS) {
-        Constant.isLoginNeedSMS = isLoginNeedSMS;
+        set("isLoginNeedSMS", isLoginNeedSMS);
     }
 
     public static void setMobilePhone(String mobilePhone) {
@@ -49,19 +53,19 @@ public class Constant {
     }
 
     public static String getPhone() {
-        return phone;
+        return get("phone");
     }
 
     public static void setPhone(String phone) {
-        Constant.phone = phone;
+        set("phone", phone);
     }
 
     public static String getIsTax() {
-        return isTax;
+        return get("isTax");
     }
 
     public static void setIsTax(String isTax) {
-        Constant.isTax = isTax;
+        set("isTax", isTax);
     }
 
     public static void setElecSignType(String elecSignType) {
@@ -69,19 +73,19 @@ public class Constant {
     }
 
     public static String getDriverName() {
-        return driverName;
+        return get("driverName");
     }
 
     public static void setDriverName(String driverName) {
-        Constant.driverName = driverName;
+        set("driverName", driverName);
     }
 
     public static String getVehicleNumber() {
-        return vehicleNumber;
+        return get("vehicleNumber");
     }
 
     public static void setVehicleNumber(String vehicleNumber) {
-        Constant.vehicleNumber = vehicleNumber;
+        set("vehicleNumber", vehicleNumber);
     }
 
     public static void setAllAddressBean(String allAddressBean) {

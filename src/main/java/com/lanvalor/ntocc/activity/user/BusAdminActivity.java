@@ -72,10 +72,10 @@ public class BusAdminActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The list reloads on every resume while logged in, so returning from BusAddActivity shows
-        // any changes. It reloads the current page value, not necessarily page 1.
+        // The list reloads from page 1 on every resume while logged in, so returning from
+        // BusAddActivity shows any changes.
         if (isLogin()) {
-            initData();
+            lRrcyclerView.refresh();
         }
     }
 
@@ -308,9 +308,8 @@ public class BusAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean bean) {
                     toast(bean.msg);
-                    // These calls reload with the current page value, so after paging, the reload
-                    // only replaces the list if page is 1.
-                    initData();
+                    // These calls reload from page 1, so no page is appended twice.
+                    lRrcyclerView.refresh();
                 }
 
                 @Override
@@ -327,7 +326,7 @@ public class BusAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean bean) {
                     toast(bean.msg);
-                    initData();
+                    lRrcyclerView.refresh();
                 }
 
                 @Override
@@ -344,7 +343,7 @@ public class BusAdminActivity extends BaseActivity {
                 @Override
                 public void onTransformSuccess(ErrorBean bean) {
                     toast(bean.msg);
-                    initData();
+                    lRrcyclerView.refresh();
                 }
 
                 @Override

@@ -139,6 +139,7 @@ public class ModInfoActivity extends BaseActivity {
                         // Kept so ModPhoneActivity gets the current number as the old phone; it
                         // stays null until this request succeeds.
                         phone = bean.getData().getPhone();
+                        Constant.setPhone(phone);
                         GlideUtils.loadImageView(ModInfoActivity.this, bean.getData().getHeadImg(), R.mipmap.default_person_icon, imgHead);
                     }
                 } catch (JSONException e) {

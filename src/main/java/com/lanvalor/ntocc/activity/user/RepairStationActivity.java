@@ -25,8 +25,13 @@ import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.base.BaseAdapter;
 import com.lanvalor.ntocc.base.ViewHolder;
 import com.lanvalor.ntocc.imagepackutils.SelectDialog;
+import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.GlideUtils;
+import com.lanvalor.ntocc.utils.GsonUtil;
+import com.lanvalor.ntocc.utils.HttpPath;
 import com.lanvalor.ntocc.utils.MapUtils;
+import com.lanvalor.ntocc.utils.MyStringCallback;
+import com.lanvalor.ntocc.utils.OkgoUtils;
 import com.lanvalor.ntocc.view.MyDialog;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
@@ -37,6 +42,9 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 米修站
@@ -157,7 +165,35 @@ public class RepairStationActivity extends BaseActivity {
         map.put("deviceId", "0000000000");
         map.put("isCountDistance", "1");
         Log.e("repair_station", "" + map);
+        OkgoUtils.get(HttpPath.repair_station, map, new MyStringCallback() {
+            @Override
+            public void onTransformSuccess(String response) {
+                try {
+                    if (page == 1) {
+                        mAdapter.clear();
+                    }
+                    JSONObject obj = new JSONObject(response);
+                    RepairStation info = GsonUtil.gsonIntance().gsonToBean(obj.toString(), RepairStation.class);
+                    if (info.getData().getRecords() != null) {
+                        mAdapter.addAll(info.getData().getRecords());
+                        if (info.getData().getRecords().size() < pagesize) {
+                            lRrcyclerView.setNoMore(true);
+                        }
+                    }
+                    loading(false);
+                    lRrcyclerView.refreshComplete(pagesize);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
 
+            @Override
+            public void onTransformError(ErrorBean error) {
+                loading(false);
+                lRrcyclerView.refreshComplete(pagesize);
+                toast(error.msg);
+            }
+        });
     }
 
 //////////////////////////高德地图//////////////////////////
