@@ -2,7 +2,6 @@ package com.lanvalor.ntocc.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -20,7 +19,6 @@ import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.imagepackutils.SelectDialog;
 import com.lanvalor.ntocc.utils.AppUtils;
-import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.HttpPath;
 import com.lanvalor.ntocc.utils.ImageUtils;
@@ -29,7 +27,6 @@ import com.lanvalor.ntocc.utils.MyStringCallback;
 import com.lanvalor.ntocc.utils.MyStringTestback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
 import com.lanvalor.ntocc.utils.Validation;
-import com.lanvalor.ntocc.view.GetVerificationCodeImageDialog;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -71,28 +68,15 @@ public class ForgetActivity extends BaseActivity {
     String fanUrl = "";
     String shouUrl = "";
 
-    boolean isRun = false;
     boolean showPassword = false;
-    GetVerificationCodeImageDialog codeImageDialog;
-    //验证码倒计时
-    CountDownTimer countdown = new CountDownTimer(60000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            oldYanzheng.setText(millisUntilFinished / 1000 + "S");
-        }
-
-        @Override
-        public void onFinish() {
-            oldYanzheng.setText("获取验证码");
-            isRun = false;
-        }
-    };
+    SmsCode smsCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget);
         ButterKnife.bind(this);
+        smsCode = new SmsCode(this, oldYanzheng);
         //重置密码不换手机号，新手机号一栏不用
         llNew.setVisibility(View.GONE);
         vvXian.setVisibility(View.GONE);
@@ -100,7 +84,7 @@ public class ForgetActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        countdown.cancel();
+        smsCode.cancel();
         super.onDestroy();
     }
 
@@ -110,15 +94,7 @@ public class ForgetActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.old_yanzheng:
-                if (isRun) {
-                    return;
-                }
-                if (!Validation.isMobile(etOldTel.getText().toString().trim())) {
-                    toast("请输入正确的手机号");
-                    return;
-                }
-                isRun = true;
-                showCodeImageDialog(etOldTel.getText().toString().trim());
+                smsCode.send(etOldTel);
                 break;
             case R.id.img_password:
                 showPassword = !showPassword;
@@ -145,58 +121,6 @@ public class ForgetActivity extends BaseActivity {
             default:
                 break;
         }
-    }
-
-    //图形验证码弹窗，确认后发短信
-    private void showCodeImageDialog(final String phone) {
-        codeImageDialog = new GetVerificationCodeImageDialog(this, R.style.CustomDialog, phone,
-                new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        codeImageDialog.dismiss();
-                        isRun = false;
-                    }
-                }, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        String codeimg = v.getTag() == null ? "" : v.getTag().toString();
-                        if (TextUtils.isEmpty(codeimg)) {
-                            toast("图形验证码为空");
-                            isRun = false;
-                        } else {
-                            AppUtils.hideKeyBord(ForgetActivity.this);
-                            loading(true);
-                            getMobileResetSms(phone, codeimg);
-                            codeImageDialog.dismiss();
-                        }
-                    }
-                });
-        codeImageDialog.setCancelable(false);
-        codeImageDialog.setCanceledOnTouchOutside(false);
-        codeImageDialog.show();
-    }
-
-    //发送短信验证码
-    private void getMobileResetSms(String phone, String imgCode) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("partyGroupCode", Constant.getBranchCode());
-        map.put("phone", phone);
-        map.put("imageCode", imgCode);
-        OkgoUtils.post(HttpPath.getMobileResetSms, map, new MyStringCallback() {
-            @Override
-            public void onTransformSuccess(String responseBody) {
-                loading(false);
-                toast("验证码已发送");
-                countdown.start();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean errorBean) {
-                loading(false);
-                toast(errorBean.msg);
-                isRun = false;
-            }
-        });
     }
 
     //拍照/相册选一张

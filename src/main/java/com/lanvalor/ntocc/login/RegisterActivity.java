@@ -2,7 +2,6 @@ package com.lanvalor.ntocc.login;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -23,11 +22,9 @@ import com.lanvalor.ntocc.utils.AppUtils;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.ErrorBean;
 import com.lanvalor.ntocc.utils.HttpPath;
-import com.lanvalor.ntocc.utils.MyStringCallback;
 import com.lanvalor.ntocc.utils.MyStringTestback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
 import com.lanvalor.ntocc.utils.Validation;
-import com.lanvalor.ntocc.view.GetVerificationCodeImageDialog;
 
 import java.util.HashMap;
 
@@ -47,33 +44,20 @@ public class RegisterActivity extends BaseActivity {
     CheckBox checkXieyi;
     ImageView imgPassword;
 
-    boolean isRun = false;
     boolean showPassword = false;
-    GetVerificationCodeImageDialog codeImageDialog;
-    //验证码倒计时
-    CountDownTimer countdown = new CountDownTimer(60000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            old_yanzheng.setText(millisUntilFinished / 1000 + "S");
-        }
-
-        @Override
-        public void onFinish() {
-            old_yanzheng.setText("获取验证码");
-            isRun = false;
-        }
-    };
+    SmsCode smsCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
+        smsCode = new SmsCode(this, old_yanzheng);
     }
 
     @Override
     protected void onDestroy() {
-        countdown.cancel();
+        smsCode.cancel();
         super.onDestroy();
     }
 
@@ -83,15 +67,7 @@ public class RegisterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.old_yanzheng:
-                if (isRun) {
-                    return;
-                }
-                if (!Validation.isMobile(old_tel.getText().toString().trim())) {
-                    toast("请输入正确的手机号");
-                    return;
-                }
-                isRun = true;
-                showCodeImageDialog(old_tel.getText().toString().trim());
+                smsCode.send(old_tel);
                 break;
             case R.id.img_password:
                 //显示/隐藏两个密码
@@ -116,58 +92,6 @@ public class RegisterActivity extends BaseActivity {
             default:
                 break;
         }
-    }
-
-    //图形验证码弹窗，确认后发短信
-    private void showCodeImageDialog(final String phone) {
-        codeImageDialog = new GetVerificationCodeImageDialog(this, R.style.CustomDialog, phone,
-                new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        codeImageDialog.dismiss();
-                        isRun = false;
-                    }
-                }, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        String codeimg = v.getTag() == null ? "" : v.getTag().toString();
-                        if (TextUtils.isEmpty(codeimg)) {
-                            toast("图形验证码为空");
-                            isRun = false;
-                        } else {
-                            AppUtils.hideKeyBord(RegisterActivity.this);
-                            loading(true);
-                            getMobileResetSms(phone, codeimg);
-                            codeImageDialog.dismiss();
-                        }
-                    }
-                });
-        codeImageDialog.setCancelable(false);
-        codeImageDialog.setCanceledOnTouchOutside(false);
-        codeImageDialog.show();
-    }
-
-    //发送短信验证码
-    private void getMobileResetSms(String phone, String imgCode) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("partyGroupCode", Constant.getBranchCode());
-        map.put("phone", phone);
-        map.put("imageCode", imgCode);
-        OkgoUtils.post(HttpPath.getMobileResetSms, map, new MyStringCallback() {
-            @Override
-            public void onTransformSuccess(String responseBody) {
-                loading(false);
-                toast("验证码已发送");
-                countdown.start();
-            }
-
-            @Override
-            public void onTransformError(ErrorBean errorBean) {
-                loading(false);
-                toast(errorBean.msg);
-                isRun = false;
-            }
-        });
     }
 
     /*注册*/

@@ -631,7 +631,7 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                     shippingNoteInfo.setStartLatitude(!TextUtils.isEmpty(loadLatitude) ? Double.valueOf(loadLatitude) : 0);
                     shippingNoteInfo.setStartLongitude(!TextUtils.isEmpty(loadLongitude) ? Double.valueOf(loadLongitude) : 0);
                     shippingNoteInfo.setStartCountrySubdivisionCode(startCountrySubdivisionCode);
-                    shippingNoteInfo.setEndCountrySubdivisionCode(startCountrySubdivisionCode);
+                    shippingNoteInfo.setEndCountrySubdivisionCode(endCountrySubdivisionCode);
                     shippingNoteInfo.setStartLocationText(startAddrsss);
 
                     shippingNoteInfo.setEndLatitude(latitude);
@@ -1057,8 +1057,8 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                         TakeOrderAndLoadBean.DataBean datasbean = ordersBean.getData();
                         if (datasbean != null) {
                             shippingNoteNumber = datasbean.getShippingNoteNumber();
-                            startCountrySubdivisionCode = datasbean.getConsigneeSubdivisionCode();
-                            endCountrySubdivisionCode = datasbean.getShipperSubdivisionCode();
+                            startCountrySubdivisionCode = datasbean.getShipperSubdivisionCode();
+                            endCountrySubdivisionCode = datasbean.getConsigneeSubdivisionCode();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
