@@ -77,20 +77,12 @@ final class AccountApi {
 
     static Object register(Req r) {
         String phone = r.s("phone");
-        if (!isMobile(phone)) throw err("请输入正确的手机号");
-        if (r.srv.byPhone(phone) != null) throw err("该手机号已注册");
+        r.srv.freePhone(phone);
         String pwd = r.need("password", "密码"), name = r.need("name", "姓名"), type = r.s("driverType");
         if (!"0".equals(type) && !"1".equals(type)) throw err("请选择账号类型");
         String branch = r.s("partyGroupCode").isEmpty() ? r.srv.defaultBranch().code : r.srv.branch(r.s("partyGroupCode")).code;
         r.srv.useSms(phone, r.s("verifyCode"));
-        Party p = new Party();
-        p.code = r.srv.next("D");
-        p.branchCode = branch;
-        p.phone = phone;
-        p.password = pwd;
-        p.name = name;
-        p.driverType = type;
-        r.srv.parties.put(p.code, p);
+        r.srv.addParty(branch, phone, pwd, name, type);
         return ok("注册成功", null);
     }
 
@@ -124,8 +116,7 @@ final class AccountApi {
         if (!p.password.equals(r.s("pwd"))) throw err("密码错误");
         if (!r.s("oldPhone").isEmpty() && !r.s("oldPhone").equals(p.phone)) throw err("原手机号不正确");
         String phone = r.s("newPhone");
-        if (!isMobile(phone)) throw err("请输入正确的手机号");
-        if (r.srv.byPhone(phone) != null) throw err("该手机号已注册");
+        r.srv.freePhone(phone);
         p.phone = phone;
         return ok("手机号修改成功", null);
     }

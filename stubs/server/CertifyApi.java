@@ -58,13 +58,7 @@ final class CertifyApi {
             if (!VEHICLE.contains("," + e.getKey() + ",") && !"licenseNumber".equals(e.getKey())) me.info.put(e.getKey(), e.getValue());
         if (!r.s("name").isEmpty()) me.name = r.s("name");
         if (!plate.isEmpty()) {
-            if (v == null) {
-                v = new Vehicle();
-                v.code = s.next("V");
-                v.ownerCode = me.code;
-                v.licenseNumber = plate;
-                s.vehicles.put(v.code, v);
-            }
+            if (v == null) v = s.addVehicle(me.code, plate);
             for (Map.Entry<String, String> e : r.p.entrySet())
                 if (VEHICLE.contains("," + e.getKey() + ",")) v.f.put(e.getKey(), e.getValue());
             s.bind(v, me);
@@ -77,21 +71,13 @@ final class CertifyApi {
     static Object driverAdd(Req r) {
         checkRequired(r, "driverAdd");
         String phone = r.s("phone");
-        if (!isMobile(phone)) throw err("请输入正确的手机号");
-        if (r.srv.byPhone(phone) != null) throw err("该手机号已注册");
+        r.srv.freePhone(phone);
         if (!r.s("passwordsure").isEmpty() && !r.s("passwordsure").equals(r.s("password"))) throw err("两次输入的密码不一致");
-        Party p = new Party();
-        p.code = r.srv.next("D");
-        p.branchCode = r.me.branchCode;
+        Party p = r.srv.addParty(r.me.branchCode, phone, r.s("password"), r.s("name"), "2");
         p.fleetCode = r.me.code;
-        p.phone = phone;
-        p.password = r.s("password");
-        p.name = r.s("name");
-        p.driverType = "2";
         p.authStatus = 1;
         for (Map.Entry<String, String> e : r.p.entrySet())
             if (!e.getKey().startsWith("password")) p.info.put(e.getKey(), e.getValue());
-        r.srv.parties.put(p.code, p);
         return ok("添加成功", rec("code", p.code, "name", p.name, "phone", p.phone));
     }
 

@@ -209,11 +209,10 @@ final class OrderApi {
         m.putAll(rec("status", w.status, "statusName", STATUS[w.status.charAt(0) - '0'],
                 "shippingNoteNumber", w.shippingNoteNumber, "licenseNumber", v == null ? "" : v.licenseNumber,
                 "perWeight", plain(w.perWeight), "createTime", w.createTime));
-        for (String[] p : new String[][]{{"load", "weight"}, {"load", "quantity"}, {"load", "time"},
-                {"load", "latitude"}, {"load", "longitude"}, {"load", "imgUrl"}, {"unload", "weight"}, {"unload", "quantity"},
-                {"unload", "time"}, {"unload", "latitude"}, {"unload", "longitude"}, {"unload", "imgUrl"}}) {
-            Map<String, Object> part = "load".equals(p[0]) ? w.load : w.unload;
-            m.put(p[0] + Character.toUpperCase(p[1].charAt(0)) + p[1].substring(1), part == null ? "" : part.get(p[1]));
+        for (String side : new String[]{"load", "unload"}) {
+            Map<String, Object> part = "load".equals(side) ? w.load : w.unload;
+            for (String k : new String[]{"weight", "quantity", "time", "latitude", "longitude", "imgUrl"})
+                m.put(side + Character.toUpperCase(k.charAt(0)) + k.substring(1), part == null ? "" : part.get(k));
         }
         return m;
     }
@@ -259,14 +258,27 @@ final class OrderApi {
         return m;
     }
 
-    static Object verify(Req r) {
+    /** The order of a scan; refused when it has scan-to-load off. */
+    static MainOrder scanOrder(Req r) {
         MainOrder o = order(r);
         if (!"1".equals(o.s("qrCodeOnOff"))) throw err("该货源未开启扫码装货");
-        if (find(r, o, "0") == null) {
+        return o;
+    }
+
+    /** The caller's accepted waybill of o; else null, once a new one may be taken for amount. */
+    static Waybill accepted(Req r, MainOrder o, BigDecimal amount) {
+        Waybill w = find(r, o, "0");
+        if (w == null) {
             if (find(r, o, "1") != null) throw err("您有该货源的在途运单，请先卸货");
             if (!"0".equals(o.s("isQuote"))) throw err("该货源需报价承运");
-            checkLeft(r.srv, o, 1, BigDecimal.ZERO);
+            checkLeft(r.srv, o, 1, amount);
         }
+        return w;
+    }
+
+    static Object verify(Req r) {
+        MainOrder o = scanOrder(r);
+        accepted(r, o, BigDecimal.ZERO);
         return scanInfo(o);
     }
 
@@ -278,17 +290,11 @@ final class OrderApi {
 
     /** Scan path: loads the caller's accepted waybill of the order, or accepts and loads in one step. */
     static Object takeAndLoad(Req r) {
-        MainOrder o = order(r);
-        if (!"1".equals(o.s("qrCodeOnOff"))) throw err("该货源未开启扫码装货");
+        MainOrder o = scanOrder(r);
         merchCheck(r, o);
         BigDecimal amount = amount(r, o);
-        Waybill w = find(r, o, "0");
-        if (w == null) {
-            if (find(r, o, "1") != null) throw err("您有该货源的在途运单，请先卸货");
-            if (!"0".equals(o.s("isQuote"))) throw err("该货源需报价承运");
-            checkLeft(r.srv, o, 1, amount);
-            w = newWaybill(r, o);
-        }
+        Waybill w = accepted(r, o, amount);
+        if (w == null) w = newWaybill(r, o);
         doLoad(r, o, w, amount);
         return ok("装货成功", wbMap(r.srv, w));
     }

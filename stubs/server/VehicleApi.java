@@ -90,16 +90,12 @@ final class VehicleApi {
 
     /** bus_add: POST adds a vehicle of the caller, PUT (with code) edits one; fields as the form sends them. */
     static Object save(Req r, boolean edit) {
-        Vehicle v = edit ? vehicle(r, r.need("code", "车辆"), true) : new Vehicle();
+        Vehicle v = edit ? vehicle(r, r.need("code", "车辆"), true) : null;
         CertifyApi.checkRequired(r, "vehicle");
         String plate = r.s("licenseNumber").toUpperCase();
         for (Vehicle o : r.srv.vehicles.values())
             if (o != v && o.licenseNumber.equals(plate)) throw err("该车牌号已存在");
-        if (!edit) {
-            v.code = r.srv.next("V");
-            v.ownerCode = r.me.code;
-            r.srv.vehicles.put(v.code, v);
-        }
+        if (v == null) v = r.srv.addVehicle(r.me.code, plate);
         v.licenseNumber = plate;
         for (Map.Entry<String, String> e : r.p.entrySet())
             if (!"code".equals(e.getKey()) && !"licenseNumber".equals(e.getKey())) v.f.put(e.getKey(), e.getValue());

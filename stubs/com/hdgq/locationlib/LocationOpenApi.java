@@ -78,18 +78,17 @@ public class LocationOpenApi {
 
     public static void send(Context context, String vehicleNumber, String driverName, String remark,
                             final ShippingNoteInfo[] notes, final OnSendResultListener listener) {
-        final String[] error = change(notes, vehicleNumber, driverName, "888884", "上报位置", STARTED, STARTED);
-        final List<ShippingNoteInfo> started = error == null ? started() : null;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        answer(new OnResultListener() {
             @Override
-            public void run() {
-                if (error == null) {
-                    listener.onSuccess(started);
-                } else {
-                    listener.onFailure(error[0], error[1], notes == null ? new ArrayList<ShippingNoteInfo>() : Arrays.asList(notes));
-                }
+            public void onSuccess(List<ShippingNoteInfo> list) {
+                listener.onSuccess(list);
             }
-        });
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg) {
+                listener.onFailure(errorCode, errorMsg, notes == null ? new ArrayList<ShippingNoteInfo>() : Arrays.asList(notes));
+            }
+        }, change(notes, vehicleNumber, driverName, "888884", "上报位置", STARTED, STARTED));
     }
 
     /**

@@ -13,31 +13,26 @@ import com.lzy.okgo.request.PutRequest;
 import okhttp3.OkHttpClient;
 
 /**
- * Entry point: holds the application, the OkHttpClient all requests run on and the main-thread
- * handler the callbacks are posted to.
+ * Entry point: holds the OkHttpClient all requests run on and the main-thread handler the
+ * callbacks are posted to.
  */
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient client;
 
     public static OkGo getInstance() {
         return INSTANCE;
     }
 
+    /** Nothing to set up here: requests need no context. */
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 
     public OkGo setOkHttpClient(OkHttpClient okHttpClient) {
         client = okHttpClient;
         return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public synchronized OkHttpClient getOkHttpClient() {

@@ -1,5 +1,5 @@
-// Stand-in for the JPush SDK: alias, tags and the stopped state, kept in SharedPreferences;
-// the names of the intents that carry pushes to the app (see JCommonService).
+// Stand-in for the JPush SDK: alias and tags, kept in SharedPreferences; the names of the
+// intents that carry pushes to the app (see JCommonService).
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -25,16 +25,12 @@ public class JPushInterface {
         return context.getApplicationContext().getSharedPreferences("jpush", Context.MODE_PRIVATE);
     }
 
+    /** The app never stops the push (it calls no stopPush), so it is never stopped. */
     public static boolean isPushStopped(Context context) {
-        return prefs(context).getBoolean("stopped", false);
-    }
-
-    public static void stopPush(Context context) {
-        prefs(context).edit().putBoolean("stopped", true).apply();
+        return false;
     }
 
     public static void resumePush(Context context) {
-        prefs(context).edit().putBoolean("stopped", false).apply();
     }
 
     public static void setAlias(Context context, int sequence, String alias) {

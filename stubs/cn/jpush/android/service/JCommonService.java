@@ -13,14 +13,13 @@ public class JCommonService extends Service {
 
     /**
      * Broadcasts the push (an intent with one of JPushInterface's actions and extras) to the
-     * receivers of this app that declare its action; returns false when it is dropped: push
-     * stopped, or addressed to an alias or tag this device does not have.
+     * receivers of this app that declare its action; returns false when it is dropped: addressed
+     * to an alias or tag this device does not have.
      */
     public static boolean deliver(Context context, Intent push) {
         String alias = push.getStringExtra(JPushInterface.EXTRA_ALIAS);
         String tag = push.getStringExtra(JPushInterface.EXTRA_TAG);
-        if (JPushInterface.isPushStopped(context)
-                || (alias != null && !alias.equals(JPushInterface.getAlias(context)))
+        if ((alias != null && !alias.equals(JPushInterface.getAlias(context)))
                 || (tag != null && !JPushInterface.getTags(context).contains(tag))) {
             return false;
         }

@@ -11,7 +11,6 @@ public class OptionsPickerBuilder {
     private final Context context;
     private final OnOptionsSelectListener listener;
     private String title;
-    private ViewGroup decorView;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -23,15 +22,14 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Not needed: the picker shows as a dialog of its own. */
     public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
-        this.decorView = decorView;
         return this;
     }
 
     public <T> OptionsPickerView<T> build() {
         OptionsPickerView<T> view = new OptionsPickerView<>(context, listener);
         view.setTitleText(title);
-        view.setDecorView(decorView);
         return view;
     }
 }

@@ -11,7 +11,6 @@ public class TimePickerBuilder {
     private final Context context;
     private final OnTimeSelectListener listener;
     private boolean[] type;
-    private ViewGroup decorView;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -24,14 +23,12 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Not needed: the picker shows as a dialog of its own. */
     public TimePickerBuilder setDecorView(ViewGroup decorView) {
-        this.decorView = decorView;
         return this;
     }
 
     public TimePickerView build() {
-        TimePickerView view = new TimePickerView(context, listener, type);
-        view.setDecorView(decorView);
-        return view;
+        return new TimePickerView(context, listener, type);
     }
 }

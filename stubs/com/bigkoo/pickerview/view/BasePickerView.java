@@ -12,7 +12,6 @@ import android.widget.NumberPicker;
 public abstract class BasePickerView {
     protected final Context context;
     protected String title;
-    protected ViewGroup decorView;
 
     protected BasePickerView(Context context) {
         this.context = context;
@@ -20,11 +19,6 @@ public abstract class BasePickerView {
 
     public void setTitleText(String title) {
         this.title = title;
-    }
-
-    /** Kept only: the picker shows as a dialog of its own. */
-    public void setDecorView(ViewGroup decorView) {
-        this.decorView = decorView;
     }
 
     /** The wheels, built afresh for each show(). */

@@ -3,33 +3,14 @@ package org.jaaksi.pickerview.picker;
 
 import android.content.Context;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
-
-import java.util.HashSet;
-import java.util.Set;
 
 import org.jaaksi.pickerview.dialog.IPickerDialog;
 
-/**
- * Subclasses add their wheels to view(), watched by scrollWatcher so that canSelected() is false
- * while one still moves, and commit the choice in onConfirm().
- */
+/** Subclasses add their wheels to view() and commit the choice in onConfirm(). */
 public abstract class BasePicker {
     private final LinearLayout view;
     private final IPickerDialog dialog;
     private boolean created;
-    private final Set<NumberPicker> moving = new HashSet<>();
-
-    protected final NumberPicker.OnScrollListener scrollWatcher = new NumberPicker.OnScrollListener() {
-        @Override
-        public void onScrollStateChange(NumberPicker picker, int state) {
-            if (state == SCROLL_STATE_IDLE) {
-                moving.remove(picker);
-            } else {
-                moving.add(picker);
-            }
-        }
-    };
 
     protected BasePicker(Context context, IPickerDialog dialog) {
         view = new LinearLayout(context);
@@ -40,8 +21,9 @@ public abstract class BasePicker {
         return view;
     }
 
+    /** No subclass here adds wheels, so none can be mid-scroll: a choice can always be made. */
     public boolean canSelected() {
-        return moving.isEmpty();
+        return true;
     }
 
     public abstract void onConfirm();
