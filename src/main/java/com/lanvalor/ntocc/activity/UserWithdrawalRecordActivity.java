@@ -116,7 +116,6 @@ public class UserWithdrawalRecordActivity extends BaseActivity {
                     adapter.clear();
                 }
                 adapter.addAll(list);
-                adapter.notifyDataSetChanged();
                 noMore = list.size() < pagesize;
                 layNoData.setVisibility(adapter.getDataList().size() > 0 ? View.GONE : View.VISIBLE);
                 recyclerView.setVisibility(adapter.getDataList().size() > 0 ? View.VISIBLE : View.GONE);

@@ -113,7 +113,6 @@ public class UserWithdrawlActivity extends BaseActivity implements View.OnClickL
                 }
                 cardAdapter.clear();
                 cardAdapter.addAll(list);
-                cardAdapter.notifyDataSetChanged();
             }
 
             @Override

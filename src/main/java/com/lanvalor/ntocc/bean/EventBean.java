@@ -57,10 +57,6 @@ public class EventBean {
         this.shippingNoteNumber = shippingNoteNumber;
     }
 
-    public boolean isInapp() {
-        return inapp;
-    }
-
     public void setInapp(boolean inapp) {
         this.inapp = inapp;
     }
@@ -73,10 +69,6 @@ public class EventBean {
         this.login = login;
     }
 
-    public boolean isOrder() {
-        return order;
-    }
-
     public void setOrder(boolean order) {
         this.order = order;
     }
@@ -87,10 +79,6 @@ public class EventBean {
 
     public void setPush(boolean push) {
         this.push = push;
-    }
-
-    public boolean isReadmessage() {
-        return readmessage;
     }
 
     public void setReadmessage(boolean readmessage) {

@@ -75,7 +75,7 @@ class SmsCode {
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String codeimg = v.getTag() == null ? "" : v.getTag().toString();
+                        String codeimg = v.getTag().toString();
                         if (TextUtils.isEmpty(codeimg)) {
                             activity.toast("图形验证码为空");
                             isRun = false;

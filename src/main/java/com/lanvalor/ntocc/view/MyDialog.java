@@ -13,14 +13,14 @@ import com.lanvalor.ntocc.R;
 public class MyDialog extends Dialog {
 
     public MyDialog(Context context, int theme, String title, String message, View.OnClickListener confirmListener) {
-        this(context, theme, R.layout.dialog_my, title, message, confirmListener, null);
+        this(context, theme, title, message, confirmListener, null);
     }
 
     //cancelListener 为空时取消键只关闭对话框
-    MyDialog(Context context, int theme, int layoutId, String title, String message,
+    MyDialog(Context context, int theme, String title, String message,
              View.OnClickListener confirmListener, View.OnClickListener cancelListener) {
         super(context, theme);
-        setContentView(layoutId);
+        setContentView(R.layout.dialog_my);
         ((TextView) findViewById(R.id.dialog_title)).setText(title);
         ((TextView) findViewById(R.id.dialog_message)).setText(message);
         findViewById(R.id.dialog_confirm).setOnClickListener(confirmListener);

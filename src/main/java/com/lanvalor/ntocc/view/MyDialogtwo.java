@@ -3,8 +3,6 @@ package com.lanvalor.ntocc.view;
 import android.content.Context;
 import android.view.View;
 
-import com.lanvalor.ntocc.R;
-
 /**
  * 确认对话框，取消键由调用方处理
  */
@@ -12,6 +10,6 @@ public class MyDialogtwo extends MyDialog {
 
     public MyDialogtwo(Context context, int theme, String title, String message,
                        View.OnClickListener confirmListener, View.OnClickListener cancelListener) {
-        super(context, theme, R.layout.dialog_mytwo, title, message, confirmListener, cancelListener);
+        super(context, theme, title, message, confirmListener, cancelListener);
     }
 }

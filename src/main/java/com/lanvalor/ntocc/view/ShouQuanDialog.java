@@ -2,6 +2,7 @@ package com.lanvalor.ntocc.view;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lanvalor.ntocc.R;
 
@@ -11,6 +12,7 @@ import com.lanvalor.ntocc.R;
 public class ShouQuanDialog extends MyDialog {
 
     public ShouQuanDialog(Context context, int theme, String title, String message, View.OnClickListener confirmListener) {
-        super(context, theme, R.layout.dialog_shouquan, title, message, confirmListener, null);
+        super(context, theme, title, message, confirmListener);
+        ((TextView) findViewById(R.id.dialog_confirm)).setText("去授权");
     }
 }

@@ -87,7 +87,6 @@ public class AddCardDetailBankSearchActivity extends BaseActivity {
                 }
                 adapter.clear();
                 adapter.addAll(list);
-                adapter.notifyDataSetChanged();
             }
 
             @Override

@@ -43,11 +43,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 认证 / 车辆 / 用车申请表单的公共部分：每一行（视图 → 提交的字段名）、日期与选项选择、
+ * 认证 / 车辆 / 用车申请表单（及忘记密码的证件照）的公共部分：每一行（视图 → 提交的字段名）、日期与选项选择、
  * 拍照或相册选图并上传、按服务端表单配置（form_config）显示必填标记、必填检查、收集参数、回填。
  * 界面在 onCreate 里登记行，onClick 先交给 click()，onActivityResult 交给 onResult()。
  */
-class FormHelper {
+public class FormHelper {
     static final String[] COLORS = {"黄色", "蓝色", "黄绿色", "绿色", "白色", "黑色", "其他"};
     static final String[] VEHICLE_TYPES = {"重型半挂牵引车", "重型厢式货车", "重型仓栅式货车", "重型自卸货车", "重型罐式货车", "中型厢式货车", "轻型厢式货车", "其他"};
     static final String[] ENERGY_TYPES = {"汽油", "柴油", "电", "混合油", "天然气", "液化石油气", "其他"};
@@ -110,7 +110,7 @@ class FormHelper {
     //正在选图的行
     private Row photoRow;
 
-    FormHelper(BaseActivity act) {
+    public FormHelper(BaseActivity act) {
         this.act = act;
     }
 
@@ -143,7 +143,7 @@ class FormHelper {
     }
 
     /** 点击 clickId 拍照或从相册选一张图上传，保存返回的地址，view 显示“已上传” */
-    void photo(int clickId, TextView view, String field, String label, TextView logo) {
+    public void photo(int clickId, TextView view, String field, String label, TextView logo) {
         add(PHOTO, clickId, field, label, logo, view);
     }
 
@@ -212,7 +212,7 @@ class FormHelper {
     }
 
     /** 处理登记过的点击，返回是否已处理 */
-    boolean click(int id) {
+    public boolean click(int id) {
         final Row r = clicks.get(id);
         if (r == null) return false;
         if (r.kind == EDIT) {
@@ -261,9 +261,9 @@ class FormHelper {
     }
 
     /** 选图结果：上传到 HttpPath.update */
-    void onResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != 1004 || requestCode != REQUEST_PHOTO || data == null || photoRow == null) return;
-        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+    public void onResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != ImagePicker.RESULT_CODE_ITEMS || requestCode != REQUEST_PHOTO || data == null || photoRow == null) return;
+        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         if (images == null || images.isEmpty()) return;
         final Row r = photoRow;
         final String path = images.get(0).path;
@@ -312,7 +312,7 @@ class FormHelper {
     }
 
     /** 所有有值的字段 */
-    HashMap<String, String> params() {
+    public HashMap<String, String> params() {
         HashMap<String, String> params = new HashMap<>();
         for (Row r : rows.values()) {
             String v = r.value();
