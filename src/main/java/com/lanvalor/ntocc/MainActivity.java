@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
                     final JSONObject o = list.optJSONObject(i);
                     String text = str(o, "coalName") + " " + str(o, "coalTypeName") + "\n"
                             + str(o, "shipperAddress") + " → " + str(o, "consigneeAddress") + "\n"
-                            + "运费 " + str(o, "price") + "元/" + str(o, "coalUnitName") + "  剩余 "
+                            + "运费 " + str(o, "price") + str(o, "isTrunkName") + "  剩余 "
                             + ("0".equals(str(o, "notReceivedCount")) ? "不限" : str(o, "notReceivedCount") + "车");
                     addRow(ll_huoyuan, text).setOnClickListener(new View.OnClickListener() {
                         @Override
