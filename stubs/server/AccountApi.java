@@ -3,7 +3,6 @@
 package server;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -145,14 +144,9 @@ final class AccountApi {
         s.parties.remove(p.code);
         s.tokens.values().removeIf(p.code::equals);
         s.cards.values().removeIf(c -> p.code.equals(c.get("partyCode")));
-        for (Iterator<Vehicle> it = s.vehicles.values().iterator(); it.hasNext(); ) {
-            Vehicle v = it.next();
+        for (Vehicle v : new ArrayList<>(s.vehicles.values())) {
             if (p.code.equals(v.driverCode)) v.driverCode = null;
-            if (p.code.equals(v.ownerCode)) {
-                Party d = v.driverCode == null ? null : s.parties.get(v.driverCode);
-                if (d != null) d.vehicleCode = null;
-                it.remove();
-            }
+            if (p.code.equals(v.ownerCode)) s.removeVehicle(v);
         }
         return ok("注销成功", null);
     }

@@ -82,13 +82,11 @@ final class VehicleApi {
 
     static Object delete(Req r) {
         Vehicle v = vehicle(r, r.need("code", "车辆"), true);
-        Party d = v.driverCode == null ? null : r.srv.parties.get(v.driverCode);
-        if (d != null && v.code.equals(d.vehicleCode)) d.vehicleCode = null;
-        r.srv.vehicles.remove(v.code);
+        r.srv.removeVehicle(v);
         return ok("删除成功", null);
     }
 
-    /** bus_add: POST adds a vehicle of the caller, PUT (with code) edits one; fields as the form sends them. */
+    /** bus_vehicle: POST adds a vehicle of the caller, PUT (with code) edits one; fields as the form sends them. */
     static Object save(Req r, boolean edit) {
         Vehicle v = edit ? vehicle(r, r.need("code", "车辆"), true) : null;
         CertifyApi.checkRequired(r, "vehicle");

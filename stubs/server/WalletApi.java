@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -106,7 +105,7 @@ final class WalletApi {
             Process pr = new ProcessBuilder("tesseract", f.getPath(), "stdout", "--psm", "6", "-c",
                     "tessedit_char_whitelist=0123456789").redirectError(new File(f.getPath() + ".log")).start();
             String out = new String(readAll(pr.getInputStream()), StandardCharsets.UTF_8);
-            if (!pr.waitFor(60, TimeUnit.SECONDS)) pr.destroy();
+            pr.waitFor();
             String best = "";
             // Card numbers are printed in groups: the spaces inside a line do not break a run.
             Matcher m = Pattern.compile("\\d+").matcher(out.replaceAll("[ \\t]+", ""));

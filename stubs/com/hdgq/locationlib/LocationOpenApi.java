@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class LocationOpenApi {
     /** Milliseconds the platform asks between two sends of a note. */
-    static final long INTERVAL = 5 * 60 * 1000L;
+    private static final long INTERVAL = 5 * 60 * 1000L;
     private static final String STARTED = "已开始";
     private static final String PAUSED = "已暂停";
     private static final String NONE = "未开始";

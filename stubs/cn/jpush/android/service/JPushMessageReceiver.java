@@ -58,10 +58,10 @@ public class JPushMessageReceiver extends BroadcastReceiver {
                     .putExtra(JPushInterface.EXTRA_MESSAGE, m.notificationContent)
                     .putExtra(JPushInterface.EXTRA_EXTRA, m.notificationExtras);
             int icon = context.getApplicationInfo().icon;
-            Notification.Builder b = Build.VERSION.SDK_INT >= 26
-                    ? new Notification.Builder(context, CHANNEL) : new Notification.Builder(context);
+            Notification.Builder b = new Notification.Builder(context);
             if (Build.VERSION.SDK_INT >= 26) {
                 nm.createNotificationChannel(new NotificationChannel(CHANNEL, "推送", NotificationManager.IMPORTANCE_DEFAULT));
+                b.setChannelId(CHANNEL);
             }
             n = b.setSmallIcon(icon != 0 ? icon : android.R.drawable.stat_notify_chat)
                     .setContentTitle(m.notificationTitle)

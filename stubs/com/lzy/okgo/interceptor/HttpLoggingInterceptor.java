@@ -11,11 +11,11 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * Logs through java.util.logging under the given tag, at the colour level. BASIC logs the request
- * line and status, HEADERS adds the headers, BODY adds non-multipart bodies.
+ * Logs through java.util.logging under the given tag, at the colour level. BODY logs the request
+ * line, headers and non-multipart body, then the status, headers and body of the answer.
  */
 public class HttpLoggingInterceptor implements Interceptor {
-    public enum Level { NONE, BASIC, HEADERS, BODY }
+    public enum Level { NONE, BODY }
 
     private final Logger logger;
     private volatile Level printLevel = Level.NONE;
@@ -36,28 +36,20 @@ public class HttpLoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Level level = printLevel;
-        if (level == Level.NONE) {
+        if (printLevel == Level.NONE) {
             return chain.proceed(request);
         }
-        StringBuilder sb = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url());
-        if (level.compareTo(Level.HEADERS) >= 0) {
-            sb.append('\n').append(request.headers());
-        }
-        if (level == Level.BODY && request.body() != null && !(request.body() instanceof MultipartBody)) {
+        StringBuilder sb = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url())
+                .append('\n').append(request.headers());
+        if (request.body() != null && !(request.body() instanceof MultipartBody)) {
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
             sb.append('\n').append(buffer.readUtf8());
         }
         logger.log(colorLevel, sb.toString());
         Response response = chain.proceed(request);
-        sb = new StringBuilder("<-- ").append(response.code()).append(' ').append(request.url());
-        if (level.compareTo(Level.HEADERS) >= 0) {
-            sb.append('\n').append(response.headers());
-        }
-        if (level == Level.BODY) {
-            sb.append('\n').append(response.peekBody(64 * 1024).string());
-        }
+        sb = new StringBuilder("<-- ").append(response.code()).append(' ').append(request.url())
+                .append('\n').append(response.headers()).append('\n').append(response.peekBody(64 * 1024).string());
         logger.log(colorLevel, sb.toString());
         return response;
     }

@@ -27,10 +27,10 @@ import okhttp3.RequestBody;
  */
 public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
     protected final String url;
-    protected final Headers.Builder headers = new Headers.Builder();
-    protected final Map<String, String> params = new LinkedHashMap<>();
-    protected final Map<String, File> files = new LinkedHashMap<>();
-    protected RequestBody requestBody;
+    private final Headers.Builder headers = new Headers.Builder();
+    private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, File> files = new LinkedHashMap<>();
+    private RequestBody requestBody;
 
     protected BaseRequest(String url) {
         this.url = url;

@@ -27,6 +27,7 @@ import com.lanvalor.ntocc.login.LoginActivity;
 import com.lanvalor.ntocc.services.PlayerMusicService;
 import com.lanvalor.ntocc.utils.Constant;
 import com.lanvalor.ntocc.utils.ErrorBean;
+import com.lanvalor.ntocc.utils.GsonUtil;
 import com.lanvalor.ntocc.utils.HttpPath;
 import com.lanvalor.ntocc.utils.LocationReportingUtils;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
@@ -34,12 +35,11 @@ import com.lanvalor.ntocc.utils.MyStringCallback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
 
 import java.util.HashMap;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -130,17 +130,6 @@ public class MainActivity extends BaseActivity {
         return row;
     }
 
-    //列表数据 data.records
-    private JSONArray records(String body) {
-        try {
-            JSONObject data = new JSONObject(body).optJSONObject("data");
-            JSONArray records = data == null ? null : data.optJSONArray("records");
-            return records == null ? new JSONArray() : records;
-        } catch (JSONException e) {
-            return new JSONArray();
-        }
-    }
-
     //null 值取空串
     private static String str(JSONObject o, String key) {
         return o.isNull(key) ? "" : o.optString(key);
@@ -159,9 +148,8 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String s) {
                 ll_huoyuan.removeAllViews();
-                JSONArray list = records(s);
-                for (int i = 0; i < list.length(); i++) {
-                    final JSONObject o = list.optJSONObject(i);
+                List<JSONObject> list = GsonUtil.records(s);
+                for (final JSONObject o : list) {
                     String text = str(o, "coalName") + " " + str(o, "coalTypeName") + "\n"
                             + str(o, "shipperAddress") + " → " + str(o, "consigneeAddress") + "\n"
                             + "运费 " + str(o, "price") + str(o, "isTrunkName") + "  剩余 "
@@ -175,7 +163,7 @@ public class MainActivity extends BaseActivity {
                         }
                     });
                 }
-                if (list.length() == 0) {
+                if (list.isEmpty()) {
                     addRow(ll_huoyuan, "暂无货源");
                 }
             }
@@ -193,9 +181,8 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String s) {
                 ll_yundan.removeAllViews();
-                JSONArray list = records(s);
-                for (int i = 0; i < list.length(); i++) {
-                    final JSONObject o = list.optJSONObject(i);
+                List<JSONObject> list = GsonUtil.records(s);
+                for (final JSONObject o : list) {
                     String status = str(o, "status");
                     String text = str(o, "shippingNoteNumber") + "  " + str(o, "statusName") + "\n"
                             + str(o, "shipperAddress") + " → " + str(o, "consigneeAddress");
@@ -211,7 +198,7 @@ public class MainActivity extends BaseActivity {
                         }
                     });
                 }
-                if (list.length() == 0) {
+                if (list.isEmpty()) {
                     addRow(ll_yundan, "暂无运单");
                 }
             }

@@ -13,6 +13,7 @@ import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.base.BaseAdapter;
 import com.lanvalor.ntocc.base.ViewHolder;
 import com.lanvalor.ntocc.utils.ErrorBean;
+import com.lanvalor.ntocc.utils.GsonUtil;
 import com.lanvalor.ntocc.utils.HttpPath;
 import com.lanvalor.ntocc.utils.MyStringCallback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
@@ -21,12 +22,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -103,15 +101,7 @@ public class UserWithdrawalRecordActivity extends BaseActivity {
                 loading(false);
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
-                List<JSONObject> list = new ArrayList<>();
-                try {
-                    JSONArray records = new JSONObject(response).getJSONObject("data").getJSONArray("records");
-                    for (int i = 0; i < records.length(); i++) {
-                        list.add(records.getJSONObject(i));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                List<JSONObject> list = GsonUtil.records(response);
                 if (page == 1) {
                     adapter.clear();
                 }

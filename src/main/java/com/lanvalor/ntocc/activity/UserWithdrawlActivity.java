@@ -17,6 +17,7 @@ import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.base.BaseAdapter;
 import com.lanvalor.ntocc.base.ViewHolder;
 import com.lanvalor.ntocc.utils.ErrorBean;
+import com.lanvalor.ntocc.utils.GsonUtil;
 import com.lanvalor.ntocc.utils.HttpPath;
 import com.lanvalor.ntocc.utils.MoneyTextWatcher;
 import com.lanvalor.ntocc.utils.MyPreferenceManager;
@@ -25,12 +26,9 @@ import com.lanvalor.ntocc.utils.MyStringTestback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -96,20 +94,14 @@ public class UserWithdrawlActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onTransformSuccess(String response) {
                 loading(false);
-                List<JSONObject> list = new ArrayList<>();
+                List<JSONObject> list = GsonUtil.records(response);
                 String chosen = cardCode;
                 cardCode = null;
-                try {
-                    JSONArray records = new JSONObject(response).getJSONObject("data").getJSONArray("records");
-                    for (int i = 0; i < records.length(); i++) {
-                        list.add(records.getJSONObject(i));
-                        //选中的卡还在列表里才保留
-                        if (records.getJSONObject(i).optString("code").equals(chosen)) {
-                            cardCode = chosen;
-                        }
+                for (JSONObject card : list) {
+                    //选中的卡还在列表里才保留
+                    if (card.optString("code").equals(chosen)) {
+                        cardCode = chosen;
                     }
-                } catch (JSONException e) {
-                    e.printStackTrace();
                 }
                 cardAdapter.clear();
                 cardAdapter.addAll(list);

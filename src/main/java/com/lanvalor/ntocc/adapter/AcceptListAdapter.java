@@ -16,7 +16,6 @@ public class AcceptListAdapter extends BaseQuickAdapter<AcceptBean, BaseViewHold
 
     public AcceptListAdapter(Context context, List<AcceptBean> data) {
         super(R.layout.item_accept, data);
-        mContext = context;
     }
 
     @Override

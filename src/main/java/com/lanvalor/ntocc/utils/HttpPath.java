@@ -43,7 +43,6 @@ public class HttpPath {
     public static final String bus_dongjie = BASE + "/vehicle/freeze";
     public static final String driver_jiedong = BASE + "/vehicle/unfreeze";
     public static final String bus_dlt = BASE + "/vehicle";
-    public static final String bus_add = BASE + "/vehicle";
     public static final String route_apply = BASE + "/vehicle-request";
 
     /*认证*/

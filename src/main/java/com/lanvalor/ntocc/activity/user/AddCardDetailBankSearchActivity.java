@@ -16,16 +16,14 @@ import com.lanvalor.ntocc.base.BaseActivity;
 import com.lanvalor.ntocc.base.BaseAdapter;
 import com.lanvalor.ntocc.base.ViewHolder;
 import com.lanvalor.ntocc.utils.ErrorBean;
+import com.lanvalor.ntocc.utils.GsonUtil;
 import com.lanvalor.ntocc.utils.HttpPath;
 import com.lanvalor.ntocc.utils.MyStringCallback;
 import com.lanvalor.ntocc.utils.OkgoUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -76,15 +74,7 @@ public class AddCardDetailBankSearchActivity extends BaseActivity {
                 if (!bankName.equals(lastKey)) {
                     return;
                 }
-                List<JSONObject> list = new ArrayList<>();
-                try {
-                    JSONArray records = new JSONObject(response).getJSONObject("data").getJSONArray("records");
-                    for (int i = 0; i < records.length(); i++) {
-                        list.add(records.getJSONObject(i));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+                List<JSONObject> list = GsonUtil.records(response);
                 adapter.clear();
                 adapter.addAll(list);
             }

@@ -156,7 +156,7 @@ public class BusAddActivity extends BaseActivity {
         if (!TextUtils.isEmpty(code)) {
             params.put("code", code);
         }
-        form.send(HttpPath.bus_add, params, !TextUtils.isEmpty(code));
+        form.send(HttpPath.bus_vehicle, params, !TextUtils.isEmpty(code));
     }
 
     @Override

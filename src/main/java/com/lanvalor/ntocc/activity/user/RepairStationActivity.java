@@ -150,8 +150,8 @@ public class RepairStationActivity extends BaseActivity {
     }
 
     /**
-     * Builds the list request parameters; latitude and longitude are still 0.0 if no fix has
-     * arrived. page and pagesize come from BaseActivity.
+     * Builds the list request parameters and requests the page; latitude and longitude are still
+     * 0.0 if no fix has arrived. page and pagesize come from BaseActivity.
      */
     private void initData() {
         loading(true);
