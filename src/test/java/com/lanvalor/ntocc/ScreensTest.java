@@ -3,6 +3,7 @@ package com.lanvalor.ntocc;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lanvalor.ntocc.activity.*;
 import com.lanvalor.ntocc.activity.order.WayWebActivity;
@@ -41,7 +42,7 @@ public class ScreensTest extends AppTest {
                     .putStringArrayListExtra("PicList", new ArrayList<>(Arrays.asList("a.png")));
             Activity a = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
             assertNotNull(screen.getSimpleName(), a.getWindow().getDecorView().findViewById(android.R.id.content));
-            assertNotNull(screen.getSimpleName(), ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+            assertNotNull(screen.getSimpleName(), ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.lanvalor.ntocc.activity;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanvalor.ntocc.AppTest;
@@ -21,7 +20,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.lanvalor.ntocc.activity.user.ModInfoTest.openProfile;
-import static com.lanvalor.ntocc.activity.user.ModInfoTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
@@ -51,10 +49,7 @@ public class TheCancellationTest extends AppTest {
     }
 
     private static String result(TheCancellationActivity c, int position) {
-        RecyclerView list = c.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_zhuxiao_result)).getText().toString();
+        return ((TextView) row(c.recyclerView, position).findViewById(R.id.tv_zhuxiao_result)).getText().toString();
     }
 
     @Test

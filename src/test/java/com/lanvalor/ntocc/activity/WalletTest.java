@@ -35,10 +35,8 @@ public class WalletTest extends AppTest {
         return new JSONObject(call(method, path, form, token));
     }
 
-    private static String row(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     private UserInfoActivity wallet() throws Exception {
@@ -64,7 +62,7 @@ public class WalletTest extends AppTest {
         submit.performClick();
         assertEquals("请选择银行卡", getTextOfLatestToast());
         RecyclerView cards = w.findViewById(R.id.rv_card);
-        assertEquals("中国建设银行 尾号7893", row(cards, 0, R.id.tv_bank_name));
+        assertEquals("中国建设银行 尾号7893", text(cards, 0, R.id.tv_bank_name));
         cards.getChildAt(0).performClick();
         submit.performClick();
         waitForToast("余额不足，可提现1000.00元");
@@ -89,17 +87,17 @@ public class WalletTest extends AppTest {
         r.refreshLayout.autoRefresh();
         waitFor(() -> r.adapter.getItemCount() == 10);
         assertEquals(View.GONE, r.layNoData.getVisibility());
-        assertEquals("12.00 中国建设银行 尾号7893", row(r.recyclerView, 0, R.id.tv_amount) + " " + row(r.recyclerView, 0, R.id.tv_name));
+        assertEquals("12.00 中国建设银行 尾号7893", text(r.recyclerView, 0, R.id.tv_amount) + " " + text(r.recyclerView, 0, R.id.tv_name));
         r.refreshLayout.autoLoadMore();
         waitFor(() -> r.adapter.getItemCount() == 12);
-        assertEquals("1.00", row(r.recyclerView, 11, R.id.tv_amount));
+        assertEquals("1.00", text(r.recyclerView, 11, R.id.tv_amount));
 
         info.findViewById(R.id.lay_transaction_records).performClick();
         final UserTeansactionRecordsActivity t = Robolectric.buildActivity(UserTeansactionRecordsActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
         waitFor(() -> t.adapter.getItemCount() == 10);
-        assertEquals("-12.00 提现 余额 922.00", row(t.recyclerView, 0, R.id.tv_amount) + " "
-                + row(t.recyclerView, 0, R.id.tv_name) + " " + row(t.recyclerView, 0, R.id.tv_status));
+        assertEquals("-12.00 提现 余额 922.00", text(t.recyclerView, 0, R.id.tv_amount) + " "
+                + text(t.recyclerView, 0, R.id.tv_name) + " " + text(t.recyclerView, 0, R.id.tv_status));
         t.refreshLayout.autoLoadMore();
         waitFor(() -> t.adapter.getItemCount() == 13);
     }

@@ -22,7 +22,6 @@ import java.util.Collections;
 import javax.imageio.ImageIO;
 
 import static com.lanvalor.ntocc.login.AccountServerTest.token;
-import static com.lanvalor.ntocc.login.LoginTest.click;
 import static com.lanvalor.ntocc.login.LoginTest.solveCaptcha;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +32,10 @@ public class ForgetTest extends AppTest {
     @Test
     public void aResetWithAnIdPhotoLetsOnlyTheNewPasswordLogIn() throws Exception {
         LoginActivity login = LoginTest.open(null);
-        click(login.findViewById(R.id.tv_forget));
+        tap(login.findViewById(R.id.tv_forget));
         ForgetActivity a = Robolectric.buildActivity(ForgetActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         a.etOldTel.setText("13800000000");
-        click(a.oldYanzheng);
+        tap(a.oldYanzheng);
         solveCaptcha("13800000000");
         a.etYanzheng.setText(server.smsCode("13800000000"));
         a.newPassword.setText("654321");
@@ -45,7 +44,7 @@ public class ForgetTest extends AppTest {
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "id.png");
         photo.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
-        click(a.findViewById(R.id.ll_zheng));
+        tap(a.findViewById(R.id.ll_zheng));
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select)).performItemClick(null, 1, 1);
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
@@ -53,10 +52,10 @@ public class ForgetTest extends AppTest {
                 new ArrayList<>(Collections.singletonList(new ImageItem(photo.getPath())))));
         waitFor(() -> "已上传".equals(a.tvZheng.getText().toString()));
 
-        click(a.findViewById(R.id.btn_chongzhi));
+        tap(a.findViewById(R.id.btn_chongzhi));
         waitForToast("请阅读并同意协议");
         a.checkXieyi.setChecked(true);
-        click(a.findViewById(R.id.btn_chongzhi));
+        tap(a.findViewById(R.id.btn_chongzhi));
         waitForToast("密码重置成功");
         assertTrue(a.isFinishing());
         assertEquals(400, token("13800000000", "123456", "20240101120000").getInt("status"));

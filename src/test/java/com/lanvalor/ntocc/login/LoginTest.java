@@ -2,7 +2,6 @@ package com.lanvalor.ntocc.login;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTest {
 
@@ -33,18 +31,12 @@ public class LoginTest extends AppTest {
         return a;
     }
 
-    /** A tap, then the main looper runs (ButterKnife lets the next tap through only after that). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types the digits of the captcha the server drew for the phone into the open dialog and confirms. */
     static void solveCaptcha(String phone) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof GetVerificationCodeImageDialog && server.captchaCode(phone) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_image_code)).setText(server.captchaCode(phone));
-        click(d.findViewById(R.id.dialog_confirm));
+        tap(d.findViewById(R.id.dialog_confirm));
         waitForToast("验证码已发送");
     }
 
@@ -52,10 +44,10 @@ public class LoginTest extends AppTest {
     public void aWrongPasswordIsRefusedAndTheScreenStays() throws Exception {
         LoginActivity a = open(null);
         a.etUsername.setText("13800000000");
-        click(a.btnLogin);
+        tap(a.btnLogin);
         waitForToast(a.getString(R.string.login_check_pass));
         a.etPassword.setText("654321");
-        click(a.btnLogin);
+        tap(a.btnLogin);
         waitForToast("账号或密码错误");
         assertFalse(a.isFinishing());
         assertTrue(a.btnLogin.isClickable());
@@ -69,17 +61,17 @@ public class LoginTest extends AppTest {
         assertEquals(View.VISIBLE, a.layVerificationCode.getVisibility());
         a.etUsername.setText("13800000000");
         a.etPassword.setText("123456");
-        click(a.btnLogin);
+        tap(a.btnLogin);
         waitForToast("请输入验证码");
         a.etVerificationCode.setText("000000");
-        click(a.btnLogin);
+        tap(a.btnLogin);
         waitForToast("验证码错误");
 
         a.etUsername.setText("13900000000");
-        click(a.txtVerificationCode);
+        tap(a.txtVerificationCode);
         waitForToast("手机号未注册");
         a.etUsername.setText("13800000000");
-        click(a.txtVerificationCode);
+        tap(a.txtVerificationCode);
         solveCaptcha("13800000000");
         assertTrue(a.txtVerificationCode.getText().toString().matches("(60|59)S"));
         ShadowLooper.idleMainLooper(58, TimeUnit.SECONDS);
@@ -88,7 +80,7 @@ public class LoginTest extends AppTest {
         assertEquals("获取验证码", a.txtVerificationCode.getText().toString());
 
         a.etVerificationCode.setText(server.smsCode("13800000000"));
-        click(a.btnLogin);
+        tap(a.btnLogin);
         waitFor(a::isFinishing);
     }
 }

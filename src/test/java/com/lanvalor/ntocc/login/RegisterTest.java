@@ -9,7 +9,6 @@ import com.lanvalor.ntocc.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.lanvalor.ntocc.login.LoginTest.click;
 import static com.lanvalor.ntocc.login.LoginTest.solveCaptcha;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,27 +20,27 @@ public class RegisterTest extends AppTest {
     @Test
     public void aFleetAccountRegistersOnceTheAgreementIsTickedAndThenLogsIn() throws Exception {
         LoginActivity login = LoginTest.open(null);
-        click(login.findViewById(R.id.tv_register));
+        tap(login.findViewById(R.id.tv_register));
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         a.old_tel.setText("13900000001");
-        click(a.old_yanzheng);
+        tap(a.old_yanzheng);
         solveCaptcha("13900000001");
         a.et_yanzheng.setText(server.smsCode("13900000001"));
         a.new_password.setText("abc123");
         a.sure_password.setText("abc123");
         a.nick.setText("李四");
         a.rb_2.setChecked(true);
-        click(a.imgPassword);
+        tap(a.imgPassword);
         assertTrue(a.sure_password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        click(a.findViewById(R.id.xieyi));
+        tap(a.findViewById(R.id.xieyi));
         Intent web = shadowOf(a).getNextStartedActivity();
         assertTrue(web.getStringExtra("tupian").endsWith("/agreement/privacyAgreement.html"));
 
-        click(a.findViewById(R.id.btn_regi));
+        tap(a.findViewById(R.id.btn_regi));
         waitForToast("请阅读并同意隐私协议");
         assertFalse(a.isFinishing());
         a.checkXieyi.setChecked(true);
-        click(a.findViewById(R.id.btn_regi));
+        tap(a.findViewById(R.id.btn_regi));
         waitForToast("注册成功");
         assertTrue(a.isFinishing());
         assertEquals("1", login("13900000001", "abc123").getString("driverType"));

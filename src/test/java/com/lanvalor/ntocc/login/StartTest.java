@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.lanvalor.ntocc.login.LoginTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,7 @@ public class StartTest extends AppTest {
         LoginActivity login = LoginTest.open(toLogin);
         login.etUsername.setText("13800000000");
         login.etPassword.setText("123456");
-        click(login.btnLogin);
+        tap(login.btnLogin);
         waitFor(login::isFinishing);
         assertEquals("D0001", MyPreferenceManager.getString("code", ""));
         assertEquals("1", MyPreferenceManager.getString("needDriverLicense", ""));

@@ -3,19 +3,15 @@ package com.lanvalor.ntocc.activity.user;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import com.lanvalor.ntocc.AppTest;
 import com.lanvalor.ntocc.MainActivity;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.activity.UserWithdrawlActivity;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -38,18 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 public class AddCardDetailTest extends AppTest {
-
-    /** A tap as ButterKnife's debouncing listeners take it: the next one counts once the main looper has run. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static String card(String token, String... keys) throws Exception {
         JSONObject c = new JSONObject(call("GET", "/api/bank-card/mine", null, token)).getJSONObject("data")
@@ -135,15 +119,7 @@ public class AddCardDetailTest extends AppTest {
         for (File f : pictures.listFiles()) f.delete();
         ImageIO.write(img, "png", new File(pictures, "card.png"));
 
-        tap(a.findViewById(R.id.shibie));
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select)).performItemClick(null, 1, 1);
-        IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
-        ViewGroup bar = (ViewGroup) root.getChildAt(0);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-        shadowOf(a).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        chooseFromAlbum(a, R.id.shibie);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 

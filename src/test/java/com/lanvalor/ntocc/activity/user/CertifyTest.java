@@ -1,34 +1,20 @@
 package com.lanvalor.ntocc.activity.user;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanvalor.ntocc.AppTest;
-import com.lanvalor.ntocc.MainActivity;
 import com.lanvalor.ntocc.R;
 import com.lanvalor.ntocc.activity.order.WayWebActivity;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -133,55 +119,9 @@ public class CertifyTest extends AppTest {
                 "name=F&phone=13900000005&identificationNumber=1401&businessLicenseNumber=9114", token)));
     }
 
-    private static String msg(String body) throws Exception {
-        return new JSONObject(body).getString("msg");
-    }
-
-    /** A new account of the given driverType, logged in; returns its token. */
-    private static String register(String phone, String type) throws Exception {
-        call("GET", "/api/captcha/image?phone=" + phone, null, null);
-        call("POST", "/api/sms/mobile-reset", "partyGroupCode=B0001&phone=" + phone + "&imageCode=" + server.captchaCode(phone), null);
-        call("POST", "/api/party/register", "phone=" + phone + "&verifyCode=" + server.smsCode(phone)
-                + "&password=123456&name=Li&driverType=" + type + "&partyGroupCode=B0001", null);
-        return login(phone, "123456").getString("access_token");
-    }
-
-    /** Opens the screen from its home-screen entry. */
-    private static Activity open(String entry, Class<? extends Activity> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (entry.equals(((TextView) entries.getChildAt(i)).getText().toString())) tap(entries.getChildAt(i));
-        }
-        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    /** A tap, then the frame runs (ButterKnife takes one click per frame). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a date or option row and confirms the picker's first shown value. */
     private static void pick(View row) {
         tap(row);
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    /** Taps a photo row, chooses the album and the newest picture there, and waits for the upload. */
-    private static void photo(Activity a, int row, TextView shown) throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "id.png"));
-        tap(a.findViewById(row));
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select)).performItemClick(null, 1, 1);
-        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
-        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, request).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
-        ViewGroup bar = (ViewGroup) root.getChildAt(0);
-        tap(bar.getChildAt(bar.getChildCount() - 1));
-        shadowOf(a).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        waitFor(() -> "已上传".equals(shown.getText().toString()));
     }
 }

@@ -3,8 +3,6 @@ package com.lanvalor.ntocc.activity.user;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -22,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,12 +52,6 @@ public class ModInfoTest extends AppTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> info.phone != null);
         return info;
-    }
-
-    /** A tap, then the main looper runs (ButterKnife's click guard re-enables itself there). */
-    public static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -149,7 +142,7 @@ public class ModInfoTest extends AppTest {
     @Test
     public void logOutClearsPushAndStoredValuesAndTheHomeScreenAsksToLogIn() throws Exception {
         login();
-        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         JPushInterface.setAlias(app, 1, "D0001");
         JPushInterface.setTags(app, 2, Collections.singleton("B0001"));
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();

@@ -2,7 +2,6 @@ package com.lanvalor.ntocc.activity.user;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -26,17 +25,10 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 public class RepairStationTest extends AppTest {
 
-    private static View row(RepairStationActivity repair, int position) {
-        repair.lRrcyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        repair.lRrcyclerView.layout(0, 0, 1080, 4000);
-        return repair.lRrcyclerView.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps the first station's address and picks a map app (0 高德, 1 百度, 2 腾讯) if the screen offers them. */
     private static void navigateWith(RepairStationActivity repair, int app) {
         ShadowDialog.reset();
-        row(repair, 0).findViewById(R.id.repair_address).performClick();
+        row(repair.lRrcyclerView, 0).findViewById(R.id.repair_address).performClick();
         if (ShadowDialog.getLatestDialog() != null) {
             ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select)).performItemClick(null, app, app);
         }
@@ -63,7 +55,7 @@ public class RepairStationTest extends AppTest {
             assertTrue(Double.parseDouble(list.get(i - 1).getDistance()) <= Double.parseDouble(list.get(i).getDistance()));
         }
 
-        row(repair, 0).performClick();
+        row(repair.lRrcyclerView, 0).performClick();
         RepairStationDetailActivity detail = Robolectric.buildActivity(RepairStationDetailActivity.class,
                 shadowOf(repair).getNextStartedActivity()).setup().get();
         assertEquals("大同云冈汽修", detail.repair_name.getText().toString());

@@ -3,20 +3,16 @@ package com.lanvalor.ntocc.activity.user;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lanvalor.ntocc.AppTest;
-import com.lanvalor.ntocc.MainActivity;
 import com.lanvalor.ntocc.R;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,13 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -179,9 +171,11 @@ public class VehicleTest extends AppTest {
     @Test
     public void serverKeepsFreezeStateBindingOwnershipPagesAndSearch() throws Exception {
         String me = login().getString("access_token");
-        assertEquals("车辆已冻结", msg(call("POST", "/api/vehicle/freeze", "code=V0002", me), call("POST", "/api/vehicle/freeze", "code=V0002", me)));
+        call("POST", "/api/vehicle/freeze", "code=V0002", me);
+        assertEquals("车辆已冻结", msg(call("POST", "/api/vehicle/freeze", "code=V0002", me)));
         assertEquals("车辆已冻结，不能绑定", msg(call("POST", "/api/vehicle/bind", "partyCode=D0001&vehicleCode=V0002", me)));
-        assertEquals("车辆未冻结", msg(call("POST", "/api/vehicle/unfreeze", "code=V0002", me), call("POST", "/api/vehicle/unfreeze", "code=V0002", me)));
+        call("POST", "/api/vehicle/unfreeze", "code=V0002", me);
+        assertEquals("车辆未冻结", msg(call("POST", "/api/vehicle/unfreeze", "code=V0002", me)));
         assertEquals("绑定成功", msg(call("POST", "/api/vehicle/bind", "partyCode=D0001&vehicleCode=V0002", me)));
         assertNull(server.vehicles.get("V0001").driverCode); // the driver's previous vehicle is let go
         assertEquals("V0002", server.parties.get("D0001").vehicleCode);
@@ -190,35 +184,11 @@ public class VehicleTest extends AppTest {
         assertEquals(0, page.getJSONArray("records").length());
         page = new JSONObject(call("GET", "/api/vehicle/mine?pageNum=2&pageSize=1&licenseNumber=", null, me)).getJSONObject("data");
         assertEquals("V0002", page.getJSONArray("records").getJSONObject(0).getString("code"));
-        call("GET", "/api/captcha/image?phone=13900000009", null, null);
-        call("POST", "/api/sms/mobile-reset", "partyGroupCode=B0001&phone=13900000009&imageCode=" + server.captchaCode("13900000009"), null);
-        call("POST", "/api/party/register", "phone=13900000009&verifyCode=" + server.smsCode("13900000009")
-                + "&password=123456&name=Li&driverType=1&partyGroupCode=B0001", null);
-        String other = login("13900000009", "123456").getString("access_token");
+        String other = register("13900000009", "1");
         assertEquals("车辆不存在", msg(call("POST", "/api/vehicle/freeze", "code=V0002", other)));
         assertEquals("无权操作该司机", msg(call("POST", "/api/vehicle/bind", "partyCode=D0001&vehicleCode=V0002", other)));
         assertEquals(0, new JSONObject(call("GET", "/api/vehicle/mine?pageNum=1&pageSize=10&licenseNumber=", null, other))
                 .getJSONObject("data").getInt("total"));
-    }
-
-    /** The msg of the last answer. */
-    private static String msg(String... bodies) throws Exception {
-        return new JSONObject(bodies[bodies.length - 1]).getString("msg");
-    }
-
-    /** Opens the screen from its home-screen entry. */
-    private static Activity open(String entry, Class<? extends Activity> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = main.findViewById(R.id.ll_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (entry.equals(((TextView) entries.getChildAt(i)).getText().toString())) entries.getChildAt(i).performClick();
-        }
-        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int count(BusAdminActivity a) {
@@ -263,22 +233,5 @@ public class VehicleTest extends AppTest {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         ((NumberPicker) ((ViewGroup) shadowOf(d).getView()).getChildAt(0)).setValue(index);
         tap(d.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    /** Taps a photo row, chooses the album and a picture there, and waits for the upload. */
-    private static void photo(Activity a, int row, TextView shown) throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "car.png"));
-        tap(a.findViewById(row));
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_select)).performItemClick(null, 1, 1);
-        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
-        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, request).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
-        ViewGroup bar = (ViewGroup) root.getChildAt(0);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-        shadowOf(a).receiveResult(request, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        waitFor(() -> "已上传".equals(shown.getText().toString()));
     }
 }
