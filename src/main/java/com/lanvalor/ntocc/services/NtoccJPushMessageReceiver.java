@@ -29,6 +29,8 @@ import org.greenrobot.eventbus.EventBus;
  * 极光推送自定义接收器
  */
 public class NtoccJPushMessageReceiver extends JPushMessageReceiver {
+    private static final String CHANNEL_ID = "push";
+    private static int lastNotificationId;
 
     /**
      * Keeps the default notification built by the push library.
@@ -41,9 +43,10 @@ public class NtoccJPushMessageReceiver extends JPushMessageReceiver {
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
         super.onMessage(context, customMessage);
-        // Seconds since the epoch serve as notification id, channel id and request code, so
-        // messages within the same second share one id and replace each other.
-        int notificationId = (int) (System.currentTimeMillis() / 1000);
+        // Seconds since the epoch serve as notification id and request code, raised past the last
+        // id so that messages within the same second keep their own notification and extras.
+        int notificationId = Math.max((int) (System.currentTimeMillis() / 1000), lastNotificationId + 1);
+        lastNotificationId = notificationId;
         Intent toMainActivityIntent = new Intent(context, ToMainActivityBroadcastReceiver.class);
         toMainActivityIntent.putExtra("notificationId", notificationId);
         // The extras and text go into the broadcast so the receiver can rebuild the message when
@@ -53,11 +56,10 @@ public class NtoccJPushMessageReceiver extends JPushMessageReceiver {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // Notification channels exist only from Android O; each message gets a channel named after
-        // its text.
+        // Notification channels exist only from Android O; all messages share one channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 创建一个通知渠道
-            NotificationChannel notificationChannel = new NotificationChannel(notificationId + "", customMessage.message, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, context.getString(R.string.app_name) + "消息", NotificationManager.IMPORTANCE_DEFAULT);
             // 设置是否应在锁定屏幕上显示此频道的通知
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             // 设置震动
@@ -66,12 +68,11 @@ public class NtoccJPushMessageReceiver extends JPushMessageReceiver {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        // A distinct request code per id keeps the PendingIntents apart; FLAG_UPDATE_CURRENT
-        // replaces the extras when the id repeats.
+        // A distinct request code per id keeps the PendingIntents apart.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId,
                 toMainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, notificationId + "");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
 
         builder.setContentTitle(customMessage.title).setContentText(customMessage.message).
                 setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher)).

@@ -76,9 +76,10 @@ public class PlayerMusicService extends Service implements MediaPlayer.OnComplet
     }
 
 
-    private void startPlaySong() {
+    private synchronized void startPlaySong() {
         // After stopPlaySong the player is null, so a new one is created; that one has no looping
-        // or completion listener set.
+        // or completion listener set. Synchronized with stopPlaySong, so the start thread never
+        // meets a released player.
         if (mMediaPlayer == null) {
             mMediaPlayer = MediaPlayer.create(BaseApp.getContext(), R.raw.mute_voice);
             mMediaPlayer.start();
@@ -107,7 +108,7 @@ public class PlayerMusicService extends Service implements MediaPlayer.OnComplet
     /**
      * 停止播放音乐
      */
-    private void stopPlaySong() {
+    private synchronized void stopPlaySong() {
         if (mMediaPlayer != null) {
             //停止播放音频资源
             mMediaPlayer.stop();

@@ -285,7 +285,10 @@ public class LocationReportingUtils {
 
             @Override
             public void onTransformError(ErrorBean e) {
-
+                // Under flag 8 the notes are paused; restart them under the identity already known.
+                if (flag == 8) {
+                    hasShippingOrder(4, remark);
+                }
             }
         });
     }
@@ -820,12 +823,16 @@ public class LocationReportingUtils {
                 Log.w(TAG, "调用restart失败：" + errorCode + errorMsg + jsonString);
                 AppSendLocation(list, 4, 1, errorCode, "restart:" + errorMsg + jsonString);
                 // The early return above means list is never empty here. With these two codes the
-                // restart is retried at once with the same arguments, and the number of retries
-                // has no limit.
+                // restart is retried with the same arguments after 30 s, the pause between sends.
                 if (list.size() == 0) {
                     hasShippingOrder(4, "[02]换手机 重新开启运单为空重新获取运单");
                 } else if (errorCode.equals("110001") || errorCode.equals("110000")) {
-                    getAppSdkRestart(list, remark);
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            getAppSdkRestart(list, remark);
+                        }
+                    }, 30 * 1000);
                 }
             }
 
@@ -838,22 +845,20 @@ public class LocationReportingUtils {
                 List<ShippingNoteInfo> shippinfoList1 = new ArrayList<>();
                 // 找出省平台返回而本地列表中没有的运单，准备暂停
                 if (shippinfoList != null && resultList != null) {
-                    // The interval is only collected inside this branch. When the platform reports
-                    // no more notes than are tracked, the next send comes after exactly 30000 ms.
-                    if (resultList.size() > shippinfoList.size()) {
-                        for (int i = 0; i < resultList.size(); i++) {
-                            if (resultList.get(i).getInterval() > lastTime) {
-                                lastTime = resultList.get(i).getInterval();
+                    // The interval is collected from every note; extra notes exist only when the
+                    // platform reports more notes than are tracked.
+                    for (int i = 0; i < resultList.size(); i++) {
+                        if (resultList.get(i).getInterval() > lastTime) {
+                            lastTime = resultList.get(i).getInterval();
+                        }
+                        boolean exists = false;
+                        for (int j = 0; j < shippinfoList.size(); j++) {
+                            if (shippinfoList.get(j).getShippingNoteNumber().equals(resultList.get(i).getShippingNoteNumber())) {
+                                exists = true;
                             }
-                            boolean exists = false;
-                            for (int j = 0; j < shippinfoList.size(); j++) {
-                                if (shippinfoList.get(j).getShippingNoteNumber().equals(resultList.get(i).getShippingNoteNumber())) {
-                                    exists = true;
-                                }
-                            }
-                            if (!exists) {
-                                shippinfoList1.add(resultList.get(i));
-                            }
+                        }
+                        if (!exists && resultList.size() > shippinfoList.size()) {
+                            shippinfoList1.add(resultList.get(i));
                         }
                     }
 
@@ -1055,8 +1060,8 @@ public class LocationReportingUtils {
                                 @Override
                                 public void run() {
                                     // Gives the worker thread a message queue before the calls
-                                    // run. loop() then blocks, so the thread keeps running after
-                                    // the auth call returns.
+                                    // run. loop() then runs what they queued here and returns,
+                                    // since the looper is told to quit.
                                     Looper.prepare();
                                     try {
                                         Thread.sleep(1 * 1000);
@@ -1066,6 +1071,7 @@ public class LocationReportingUtils {
                                         Thread.currentThread().interrupt();
                                     }
                                     getAppSdkAuth(branchCode, 5, deleteShippinfoList, "[01]运单被删除 后台卸货");
+                                    Looper.myLooper().quitSafely();
                                     Looper.loop();// 进入loop中的循环，查看消息队列
                                 }
                             }).start();
@@ -1119,6 +1125,7 @@ public class LocationReportingUtils {
                                     Thread.currentThread().interrupt();
                                 }
                                 getAppSdkAuth(branchCode, 1, startShippinfoList, "[00]运单开启位置上报 后台装货");
+                                Looper.myLooper().quitSafely();
                                 Looper.loop();// 进入loop中的循环，查看消息队列
                             }
                         }).start();

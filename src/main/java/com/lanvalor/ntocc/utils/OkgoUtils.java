@@ -1,6 +1,7 @@
 package com.lanvalor.ntocc.utils;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
@@ -35,8 +36,10 @@ public class OkgoUtils {
         //log颜色级别，决定了log在控制台显示的颜色
         loggingInterceptor.setColorLevel(Level.INFO);
         // BODY level logs full request and response bodies, including the Authorization header
-        // sent by the helpers.
-        builder.addInterceptor(loggingInterceptor);
+        // sent by the helpers, so only a debuggable build logs.
+        if ((app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            builder.addInterceptor(loggingInterceptor);
+        }
 
         //OkGo相关配置
         OkGo.getInstance()

@@ -16,7 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,5 +87,35 @@ public class LoginTest extends AppTest {
         a.etVerificationCode.setText(server.smsCode("13800000000"));
         tap(a.btnLogin);
         waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void theRequestsOfTheReleaseBuildAreNotLogged() throws Exception {
+        final List<String> logged = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("OkGo").addHandler(handler);
+        try {
+            LoginActivity a = open(null);
+            a.etUsername.setText("13800000000");
+            a.etPassword.setText("654321");
+            tap(a.btnLogin);
+            waitForToast("账号或密码错误");
+        } finally {
+            Logger.getLogger("OkGo").removeHandler(handler);
+        }
+        assertEquals(new ArrayList<String>(), logged);
     }
 }

@@ -2,6 +2,7 @@ package com.lanvalor.ntocc.services;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -34,10 +35,14 @@ public class PushTest extends AppTest {
         login();
     }
 
-    /** The push service delivers a push, and the user taps the notification it leaves. */
-    private void deliverAndTap(String action, String text) throws Exception {
+    private void deliver(String action, String text) {
         assertTrue(JCommonService.deliver(app, new Intent(action).putExtra(JPushInterface.EXTRA_TITLE, "通知")
                 .putExtra(JPushInterface.EXTRA_MESSAGE, text).putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"1001\"}")));
+    }
+
+    /** The push service delivers a push, and the user taps the notification it leaves. */
+    private void deliverAndTap(String action, String text) throws Exception {
+        deliver(action, text);
         waitFor(() -> shadowOf(notifications).size() == 1);
         shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
     }
@@ -70,5 +75,19 @@ public class PushTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         deliverAndTap(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "您的提现已到账");
         waitFor(() -> "您的提现已到账".equals(shownMessage()));
+    }
+
+    @Test
+    public void twoMessagesInOneSecondKeepTheirOwnNotifications() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        deliver(JPushInterface.ACTION_MESSAGE_RECEIVED, "运单已装货");
+        deliver(JPushInterface.ACTION_MESSAGE_RECEIVED, "运单已卸货");
+        waitFor(() -> shadowOf(notifications).size() == 2);
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            if ("运单已装货".equals(n.extras.getString(Notification.EXTRA_TEXT))) {
+                n.contentIntent.send();
+            }
+        }
+        waitFor(() -> "运单已装货".equals(shownMessage()));
     }
 }
