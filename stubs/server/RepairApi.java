@@ -25,8 +25,8 @@ final class RepairApi {
             for (String f : ((String) st.get("detailsImageUrls")).split(","))
                 urls.append(urls.length() > 0 ? "," : "").append(r.base).append("/files/").append(f);
             m.put("detailsImageUrls", urls.toString());
-            double d = lat == null || lon == null ? -1 : km(lat, lon, Double.parseDouble((String) st.get("latitude")),
-                    Double.parseDouble((String) st.get("longitude")));
+            Double sLat = num((String) st.get("latitude")), sLon = num((String) st.get("longitude"));
+            double d = lat == null || lon == null || sLat == null || sLon == null ? -1 : km(lat, lon, sLat, sLon);
             m.put("distance", d < 0 ? "" : String.format(java.util.Locale.ROOT, "%.2f", d));
             m.put("km", d);
             l.add(m);

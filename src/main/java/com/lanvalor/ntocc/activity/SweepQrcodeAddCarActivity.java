@@ -426,7 +426,8 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                     // 将原图放大1.5倍
                     Matrix matrix = new Matrix();
                     matrix.postScale(1.5f, 1.5f);
-                    mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+                    // A file the decoder cannot read gives null, which stays null.
+                    mBitmap = mBitmap == null ? null : Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
                 } else {
 
                     opts.inSampleSize = widthRatio;
@@ -434,7 +435,7 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                     mBitmap = BitmapFactory.decodeFile(path, opts);
 
                 }
-                mZXingView.decodeQRCode(getSmallerBitmap(mBitmap));
+                mZXingView.decodeQRCode(mBitmap == null ? null : getSmallerBitmap(mBitmap));
             }
         }
     }

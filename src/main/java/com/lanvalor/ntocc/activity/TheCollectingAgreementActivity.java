@@ -118,8 +118,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is raised before the request and is never lowered, so a failed
-                // load-more skips that page on the next pull.
+                // The page is raised before the request and lowered again if it fails.
                 page++;
                 getData();
                 refreshLayout.finishLoadMore(true);
@@ -133,6 +132,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
      */
     private void getData() {
         loading(true);
+        final int requestPage = page;
         HashMap<String, String> data = new HashMap<>();
         data.put("pageNum", page + "");
         data.put("pageSize", pagesize + "");
@@ -146,7 +146,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
                 try {
                     // The clear happens only after a reply arrives, so the old rows stay visible
                     // while a refresh is in flight.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         dataList.clear();
                     }
                     refreshLayout.finishRefresh(true);
@@ -191,6 +191,9 @@ public class TheCollectingAgreementActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
                 toast(errorBean.msg);
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }

@@ -32,6 +32,7 @@ public class IdCardBean {
             private String accountCity;
             private String provinceCode;
             private String cityCode;
+            private String bankAssociationNumber;
             private int type;
 
             public String getCode() {
@@ -76,6 +77,10 @@ public class IdCardBean {
 
             public String getCityCode() {
                 return cityCode;
+            }
+
+            public String getBankAssociationNumber() {
+                return bankAssociationNumber;
             }
 
             public int getType() {

@@ -242,6 +242,13 @@ public class LoginActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The countdown would otherwise keep ticking on the closed screen's views.
+        countdownThread.cancel();
+        super.onDestroy();
+    }
+
     //验证码倒计时
     class CountdownThread extends CountDownTimer {
 
@@ -277,7 +284,10 @@ public class LoginActivity extends BaseActivity {
                 overlay(ForgetActivity.class);
                 break;
             case R.id.txt_verification_code:
-                //短信验证 校验 验证码按钮
+                //短信验证 校验 验证码按钮; a tap while a request or the countdown runs is ignored
+                if (isRun) {
+                    break;
+                }
                 if (Validation.isMobile(etUsername.getText().toString().trim())) {
                     isRun = true;
                     loading(true);

@@ -495,6 +495,9 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                     toast("检测失败请重试");
                     tv_nick.setClickable(true);
                 }
+            } else {
+                // Backed out of the liveness check: the driver may submit again.
+                tv_nick.setClickable(true);
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 1223) {//无法活体检测返回
             images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
@@ -504,6 +507,22 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                 loading(true);
                 tv_nick.setClickable(false);
                 updataToImage(1, facePath);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request 2 asked for the camera and storage of the liveness check: it goes on once both
+        // are granted; otherwise the driver may submit again.
+        if (requestCode == 2) {
+            if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                AppUtils.setFaceConfig();
+                startActivityForResult(new Intent(ZhuangHuoActivity.this, FaceLivenessExpActivity.class), 3335);
+            } else {
+                tv_nick.setClickable(true);
             }
         }
     }
@@ -822,6 +841,8 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                                 }
                             } else {
                                 toast("未配置活体检测,请联系管理员关闭核验或开启活体检测功能！");
+                                loading(false);
+                                tv_nick.setClickable(true);
                             }
                         } else if ("2".equals(toVerifyIdentity)) {
                             //拍照

@@ -435,7 +435,7 @@ public class AddCardDetailActivity extends BaseActivity {
                         accountCity = dataBean.getAccountCity();
                         provinceCode = dataBean.getProvinceCode();
                         cityCode = dataBean.getCityCode();
-                        bankAssociationNumber = dataBean.getCityCode();
+                        bankAssociationNumber = dataBean.getBankAssociationNumber();
                         // Type 1 maps to the personal label, and every other value maps to the
                         // enterprise label. This is the reverse of the mapping used at submit.
                         if (dataBean.getType() == 1) {

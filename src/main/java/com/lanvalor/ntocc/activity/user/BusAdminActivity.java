@@ -130,10 +130,14 @@ public class BusAdminActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
-                // On a failed request the loading state is cleared, but refreshComplete is not
-                // called.
+                // On a failed request the loading state is cleared and the spinner ends; a failed
+                // page is asked for again by the next load-more.
                 loading(false);
                 toast(error.msg);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -155,8 +159,7 @@ public class BusAdminActivity extends BaseActivity {
         lRrcyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page is incremented before the request and is not rolled back if the request
-                // fails.
+                // page is incremented before the request and rolled back if the request fails.
                 page++;
                 initData();
             }

@@ -238,6 +238,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         // The client may be null if its construction failed in onCreate.
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 

@@ -72,7 +72,7 @@ public class ModPhoneActivity extends BaseActivity {
                     // Equality is compared on untrimmed text, so trailing spaces in one field give
                     // a mismatch.
                     if(et_tel.getText().toString().equals(et_new_tel.getText().toString())){
-                        modPhone(et_tel.getText().toString(),et_password.getText().toString());
+                        modPhone(et_tel.getText().toString().trim(),et_password.getText().toString());
                     }else{
                         toast("两次手机号不一致");
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -311,10 +312,10 @@ public class RepairStationActivity extends BaseActivity {
             endlatitude = bean.getLatitude();
             endlongitude = bean.getLongitude();
             endAddress = bean.getAddress();
-            // parseDouble throws if the latitude or longitude string is null or not a number, so
-            // the row cannot be bound.
-            endla = Double.parseDouble(endlatitude);
-            endlo = Double.parseDouble(endlongitude);
+            // A missing latitude or longitude counts as 0.0, which the address click treats as
+            // missing.
+            endla = TextUtils.isEmpty(endlatitude) ? 0.0 : Double.parseDouble(endlatitude);
+            endlo = TextUtils.isEmpty(endlongitude) ? 0.0 : Double.parseDouble(endlongitude);
             // 每一项保存自己的目的地，避免点击时用到最后绑定那一项的数据
             final double itemLa = endla;
             final double itemLo = endlo;
@@ -397,8 +398,10 @@ public class RepairStationActivity extends BaseActivity {
         super.onDestroy();
         //停止定位
         if (mLocationClient != null) {
-            // Stops location updates so the listener stops firing once the activity is destroyed.
+            // Stops location updates and destroys the client, so neither it nor its listener
+            // outlives the activity.
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 }

@@ -125,6 +125,7 @@ public class ZhuangHuoActivityTest extends AppTest {
     public void scanLoadWaitsForTheAuthorizationAndThenGoesThrough() throws Exception {
         login();
         server.branches.get("B0001").needMerch = true;
+        server.branches.get("B0001").sdk.put("isReport", "yes");
         ZhuangHuoActivity zh = fromScan("loadingQrCode");
         assertEquals("装车数量(袋)", zh.tv_num.getText().toString());
         feedLocationUntil(48.85, 2.35, () -> zh.address != null);
@@ -143,6 +144,9 @@ public class ZhuangHuoActivityTest extends AppTest {
         submit(zh);
         waitForToast("装货成功");
         assertEquals("50", server.waybills.get("W0001").load.get("quantity"));
+        // the provincial platform holds the trip from the shipper's region to the consignee's
+        String note = zh.getSharedPreferences("hdgq_location", 0).getString("note:" + server.waybills.get("W0001").shippingNoteNumber, "");
+        assertTrue(note, note.contains("\"startCountrySubdivisionCode\":\"140214\"") && note.contains("\"endCountrySubdivisionCode\":\"130102\""));
     }
 
     @Test
@@ -188,7 +192,7 @@ public class ZhuangHuoActivityTest extends AppTest {
         feedLocationUntil(48.85, 2.35, () -> first.address != null);
         submit(first);
         waitForToast("未配置活体检测,请联系管理员关闭核验或开启活体检测功能！");
-        // the button stays blocked there: the driver opens the waybill again
+        // the branch switches to a photo; the driver opens the waybill again
         server.branches.get("B0001").toVerifyIdentity = "2";
         ZhuangHuoActivity zh = fromHome("点击装货");
         zh.et_dun.setText("30");

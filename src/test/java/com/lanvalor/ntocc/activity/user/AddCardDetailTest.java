@@ -86,7 +86,7 @@ public class AddCardDetailTest extends AppTest {
     public void editsACardFromTheWithdrawList() throws Exception {
         String token = login().getString("access_token");
         call("POST", "/api/bank-card", "name=张三&mobile=13800000000&bankName=中国建设银行&bankNo=CCB&type=2"
-                + "&account=6217001234567893", token);
+                + "&account=6217001234567893&cityCode=140100&bankAssociationNumber=105161000017", token);
         final UserWithdrawlActivity w = Robolectric.setupActivity(UserWithdrawlActivity.class);
         final RecyclerView cards = w.findViewById(R.id.rv_card);
         waitFor(() -> cards.getAdapter().getItemCount() == 1);
@@ -102,7 +102,8 @@ public class AddCardDetailTest extends AppTest {
         a.idcardTel.setText("13900000000");
         tap(a.doSubmit);
         waitForToast("修改成功");
-        assertEquals("13900000000 2 CCB", card(token, "mobile", "type", "bankNo"));
+        // the bank's association number is kept, not replaced by the city code
+        assertEquals("13900000000 2 CCB 105161000017", card(token, "mobile", "type", "bankNo", "bankAssociationNumber"));
     }
 
     /** Puts a picture into the Pictures folder and picks it through 识别 → 相册; waits for the upload and OCR. */

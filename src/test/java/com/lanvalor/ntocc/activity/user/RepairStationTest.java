@@ -14,8 +14,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,5 +76,20 @@ public class RepairStationTest extends AppTest {
         assertEquals("com.autonavi.minimap", nav.getPackage());
         assertTrue(nav.getDataString(), nav.getDataString().startsWith("amapuri://route/plan/")
                 && nav.getDataString().contains("slat=48.85&slon=2.35") && nav.getDataString().contains("dlat=40.093&dlon=113.157"));
+    }
+
+    @Test
+    public void aStationWithoutCoordinatesIsListedButNotRouted() throws Exception {
+        login();
+        List<Map<String, Object>> stations = ReflectionHelpers.getField(server, "stations");
+        Map<String, Object> station = new HashMap<>(stations.get(0));
+        station.put("latitude", "");
+        station.put("longitude", "");
+        stations.add(0, station);
+        RepairStationActivity repair = (RepairStationActivity) open("维修站", RepairStationActivity.class);
+        List<RepairStation.DataBean.RecordsBean> list = repair.mAdapter.getDataList();
+        feedLocationUntil(48.85, 2.35, () -> list.size() == 5 && Double.parseDouble(list.get(1).getDistance()) < 10000);
+        navigateWith(repair, 0);
+        assertEquals("地址信息经纬度不正确", getTextOfLatestToast());
     }
 }

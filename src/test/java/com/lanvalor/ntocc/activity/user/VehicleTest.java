@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.lanvalor.ntocc.AppTest;
 import com.lanvalor.ntocc.R;
+import com.lanvalor.ntocc.utils.MyPreferenceManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -189,6 +190,24 @@ public class VehicleTest extends AppTest {
         assertEquals("无权操作该司机", msg(call("POST", "/api/vehicle/bind", "partyCode=D0001&vehicleCode=V0002", other)));
         assertEquals(0, new JSONObject(call("GET", "/api/vehicle/mine?pageNum=1&pageSize=10&licenseNumber=", null, other))
                 .getJSONObject("data").getInt("total"));
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        String token = login().getString("access_token");
+        for (int i = 0; i < 12; i++) {
+            call("POST", "/api/vehicle", "vehicleLicenseColor=x&licenseNumber=" + URLEncoder.encode("晋B" + (10000 + i), "UTF-8"), token);
+        }
+        BusAdminActivity a = (BusAdminActivity) open("车辆管理", BusAdminActivity.class);
+        waitFor(() -> count(a) == 10);
+        // the session has expired when the driver scrolls to the end: the page is refused
+        MyPreferenceManager.commitString("token", "expired");
+        a.lRrcyclerView.scrollBy(0, 10000);
+        waitForToast("请先登录");
+        MyPreferenceManager.commitString("token", token);
+        a.lRrcyclerView.scrollBy(0, -100);
+        a.lRrcyclerView.scrollBy(0, 10000);
+        waitFor(() -> count(a) == 14);
     }
 
     private static int count(BusAdminActivity a) {
