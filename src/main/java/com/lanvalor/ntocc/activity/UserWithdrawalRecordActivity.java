@@ -92,6 +92,7 @@ public class UserWithdrawalRecordActivity extends BaseActivity {
 
     private void getData() {
         loading(true);
+        final int requestPage = page;
         HashMap<String, String> params = new HashMap<>();
         params.put("pageNum", page + "");
         params.put("pageSize", pagesize + "");
@@ -102,7 +103,7 @@ public class UserWithdrawalRecordActivity extends BaseActivity {
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
                 List<JSONObject> list = GsonUtil.records(response);
-                if (page == 1) {
+                if (requestPage == 1) {
                     adapter.clear();
                 }
                 adapter.addAll(list);
@@ -117,7 +118,7 @@ public class UserWithdrawalRecordActivity extends BaseActivity {
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
                 //加载失败时回退页码，下次重新加载这一页
-                if (page > 1) {
+                if (requestPage > 1 && page == requestPage) {
                     page--;
                 }
                 toast(errorBean.msg);

@@ -81,6 +81,7 @@ public class BusAdminActivity extends BaseActivity {
 
     private void initData() {
         loading(true);
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
         // page and pagesize come from BaseActivity; onRefresh and search reset page to 1 before
         // calling here.
@@ -92,7 +93,7 @@ public class BusAdminActivity extends BaseActivity {
             public void onTransformSuccess(String response) {
                 try {
                     // Only a first-page load replaces the list; later pages are appended.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mAdapter.clear();
                     }
                     JSONObject obj = new JSONObject(response);
@@ -109,13 +110,13 @@ public class BusAdminActivity extends BaseActivity {
                             loading(false);
                         } else {
                             loading(false);
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 defaultImg.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
                         loading(false);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             defaultImg.setVisibility(View.VISIBLE);
                         }
                     }
@@ -134,7 +135,7 @@ public class BusAdminActivity extends BaseActivity {
                 // page is asked for again by the next load-more.
                 loading(false);
                 toast(error.msg);
-                if (page > 1) {
+                if (requestPage > 1 && page == requestPage) {
                     page--;
                 }
                 lRrcyclerView.refreshComplete(pagesize);

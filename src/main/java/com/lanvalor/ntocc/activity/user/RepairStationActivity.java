@@ -156,6 +156,7 @@ public class RepairStationActivity extends BaseActivity {
      */
     private void initData() {
         loading(true);
+        final int requestPage = page;
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", page + "");
         map.put("pageSize", pagesize + "");
@@ -170,7 +171,7 @@ public class RepairStationActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String response) {
                 try {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mAdapter.clear();
                     }
                     JSONObject obj = new JSONObject(response);
@@ -191,6 +192,10 @@ public class RepairStationActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean error) {
                 loading(false);
+                // A failed page is asked for again by the next load-more.
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 lRrcyclerView.refreshComplete(pagesize);
                 toast(error.msg);
             }
