@@ -64,11 +64,7 @@ public class VehicleTest extends AppTest {
     @Test
     public void listPagesRefreshesAndSearchesByPlate() throws Exception {
         String token = login().getString("access_token");
-        for (int i = 0; i < 12; i++) {
-            call("POST", "/api/vehicle", "vehicleLicenseColor=x&licenseNumber=" + URLEncoder.encode("晋B" + (10000 + i), "UTF-8"), token);
-        }
-        BusAdminActivity a = (BusAdminActivity) open("车辆管理", BusAdminActivity.class);
-        waitFor(() -> count(a) == 10);
+        BusAdminActivity a = withTwelveMore(token);
         a.lRrcyclerView.scrollBy(0, 10000);
         waitFor(() -> count(a) == 14);
         a.lRrcyclerView.scrollBy(0, 10000); // after a short page no more is loaded
@@ -195,11 +191,7 @@ public class VehicleTest extends AppTest {
     @Test
     public void aFailedLoadMoreIsAskedForAgain() throws Exception {
         String token = login().getString("access_token");
-        for (int i = 0; i < 12; i++) {
-            call("POST", "/api/vehicle", "vehicleLicenseColor=x&licenseNumber=" + URLEncoder.encode("晋B" + (10000 + i), "UTF-8"), token);
-        }
-        BusAdminActivity a = (BusAdminActivity) open("车辆管理", BusAdminActivity.class);
-        waitFor(() -> count(a) == 10);
+        BusAdminActivity a = withTwelveMore(token);
         // the session has expired when the driver scrolls to the end: the page is refused
         MyPreferenceManager.commitString("token", "expired");
         a.lRrcyclerView.scrollBy(0, 10000);
@@ -208,6 +200,16 @@ public class VehicleTest extends AppTest {
         a.lRrcyclerView.scrollBy(0, -100);
         a.lRrcyclerView.scrollBy(0, 10000);
         waitFor(() -> count(a) == 14);
+    }
+
+    /** Adds 12 vehicles to the driver's 2 and opens the list at its first page of 10. */
+    private static BusAdminActivity withTwelveMore(String token) throws Exception {
+        for (int i = 0; i < 12; i++) {
+            call("POST", "/api/vehicle", "vehicleLicenseColor=x&licenseNumber=" + URLEncoder.encode("晋B" + (10000 + i), "UTF-8"), token);
+        }
+        BusAdminActivity a = (BusAdminActivity) open("车辆管理", BusAdminActivity.class);
+        waitFor(() -> count(a) == 10);
+        return a;
     }
 
     private static int count(BusAdminActivity a) {
