@@ -181,11 +181,11 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                 try {
                     JSONObject json = new JSONObject(response);
                     TakeOrderAndLoadBean data = GsonUtil.gsonIntance().gsonToBean(json.toString(), TakeOrderAndLoadBean.class);
-                    TakeOrderAndLoadBean.DataBean getData = data.getData();
-                    if (getData != null) {//接单
-                        String coalUnit = getData.getCoalUnit();
-                        String coalUnitName = getData.getCoalUnitName();
-                        String branchCode = getData.getBranchCode();
+                    TakeOrderAndLoadBean.DataBean orderData = data.getData();
+                    if (orderData != null) {//接单
+                        String coalUnit = orderData.getCoalUnit();
+                        String coalUnitName = orderData.getCoalUnitName();
+                        String branchCode = orderData.getBranchCode();
 
 
                         Intent it = new Intent(SweepQrcodeAddCarActivity.this, ZhuangHuoActivity.class);
@@ -197,14 +197,14 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                         it.putExtra("bar", code);
                         it.putExtra("biao", "0");
                         it.putExtra("saoma", 1);
-                        it.putExtra("loadLatitude", getData.getShipperLatitude());
-                        it.putExtra("loadLongitude", getData.getShipperLongitude());
+                        it.putExtra("loadLatitude", orderData.getShipperLatitude());
+                        it.putExtra("loadLongitude", orderData.getShipperLongitude());
 
-                        it.putExtra("unloadLatitude", getData.getConsigneeLatitude());
-                        it.putExtra("unloadLongitude", getData.getConsigneeLongitude());
+                        it.putExtra("unloadLatitude", orderData.getConsigneeLatitude());
+                        it.putExtra("unloadLongitude", orderData.getConsigneeLongitude());
 
-                        it.putExtra("startAddrsss", getData.getShipperAddress() + getData.getShipperDetailAddress());
-                        it.putExtra("stopAddrsss", getData.getConsigneeAddress() + getData.getConsigneeDetailAddress());
+                        it.putExtra("startAddrsss", orderData.getShipperAddress() + orderData.getShipperDetailAddress());
+                        it.putExtra("stopAddrsss", orderData.getConsigneeAddress() + orderData.getConsigneeDetailAddress());
 
                         // The screen finishes right after starting the next page, so it is no
                         // longer there to receive request code 7788.
@@ -241,15 +241,15 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                 try {
                     JSONObject json = new JSONObject(response);
                     TakeOrderAndLoadBean data = GsonUtil.gsonIntance().gsonToBean(json.toString(), TakeOrderAndLoadBean.class);
-                    TakeOrderAndLoadBean.DataBean getData = data.getData();
-                    if (getData != null) {
-                        String coalUnit = getData.getCoalUnit();
-                        String coalUnitName = getData.getCoalUnitName();
-                        String orderDetailCode = getData.getOrderDetailCode();
-                        String shipperSubdivisionCode = getData.getShipperSubdivisionCode();
-                        String consigneeSubdivisionCode = getData.getConsigneeSubdivisionCode();
-                        String shippingNoteNumber = getData.getShippingNoteNumber();
-                        String branchCode = getData.getBranchCode();
+                    TakeOrderAndLoadBean.DataBean orderData = data.getData();
+                    if (orderData != null) {
+                        String coalUnit = orderData.getCoalUnit();
+                        String coalUnitName = orderData.getCoalUnitName();
+                        String orderDetailCode = orderData.getOrderDetailCode();
+                        String shipperSubdivisionCode = orderData.getShipperSubdivisionCode();
+                        String consigneeSubdivisionCode = orderData.getConsigneeSubdivisionCode();
+                        String shippingNoteNumber = orderData.getShippingNoteNumber();
+                        String branchCode = orderData.getBranchCode();
 
 
                         Intent it = new Intent(SweepQrcodeAddCarActivity.this, ZhuangHuoActivity.class);
@@ -266,14 +266,14 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                         it.putExtra("endCountrySubdivisionCode", consigneeSubdivisionCode);
                         // Load coordinates come from the load fields here, while the loading flow
                         // uses the shipper coordinates.
-                        it.putExtra("loadLatitude", getData.getLoadLatitude());
-                        it.putExtra("loadLongitude", getData.getLoadLongitude());
+                        it.putExtra("loadLatitude", orderData.getLoadLatitude());
+                        it.putExtra("loadLongitude", orderData.getLoadLongitude());
 
-                        it.putExtra("unloadLatitude", getData.getConsigneeLatitude());
-                        it.putExtra("unloadLongitude", getData.getConsigneeLongitude());
+                        it.putExtra("unloadLatitude", orderData.getConsigneeLatitude());
+                        it.putExtra("unloadLongitude", orderData.getConsigneeLongitude());
 
-                        it.putExtra("startAddrsss", getData.getShipperAddress() + getData.getShipperDetailAddress());
-                        it.putExtra("stopAddrsss", getData.getConsigneeAddress() + getData.getConsigneeDetailAddress());
+                        it.putExtra("startAddrsss", orderData.getShipperAddress() + orderData.getShipperDetailAddress());
+                        it.putExtra("stopAddrsss", orderData.getConsigneeAddress() + orderData.getConsigneeDetailAddress());
                         startActivityForResult(it, 7788);
                         finish();
                     } else {
@@ -415,11 +415,11 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                 BitmapFactory.decodeFile(path, opts);
                 // The sample size is the image height divided by 200, rounded down. For example, a
                 // 1000 px tall image gives 5. An image under 200 px tall gives 0.
-                int widthRatio = (int) (opts.outHeight / 200f);
+                int heightRatio = (int) (opts.outHeight / 200f);
                 opts.inJustDecodeBounds = false;
                 // Small images are decoded at full size and scaled up 1.5 times. For example, a
                 // 150×150 image becomes 225×225.
-                if (widthRatio <= 0) {
+                if (heightRatio <= 0) {
                     opts.inSampleSize = 1;
                     mBitmap = BitmapFactory.decodeFile(path, opts);
 
@@ -430,7 +430,7 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                     mBitmap = mBitmap == null ? null : Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
                 } else {
 
-                    opts.inSampleSize = widthRatio;
+                    opts.inSampleSize = heightRatio;
 
                     mBitmap = BitmapFactory.decodeFile(path, opts);
 

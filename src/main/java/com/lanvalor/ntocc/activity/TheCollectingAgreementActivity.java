@@ -51,7 +51,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
     LinearLayout layNoData;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    AcceptListAdapter userTeansactionRecordsAdapter;
+    AcceptListAdapter acceptListAdapter;
 
 
     private List<AcceptBean> dataList = new ArrayList<>();
@@ -75,12 +75,12 @@ public class TheCollectingAgreementActivity extends BaseActivity {
      * 初始控件
      */
     private void inintview() {
-        userTeansactionRecordsAdapter = new AcceptListAdapter(this,  dataList);
+        acceptListAdapter = new AcceptListAdapter(this,  dataList);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(userTeansactionRecordsAdapter);
+        recyclerView.setAdapter(acceptListAdapter);
 
 
         // The position is used directly as an index into dataList, so the adapter must be backed
@@ -152,7 +152,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);
 
-                    List<AcceptBean> bankCardBeans = new ArrayList<>();
+                    List<AcceptBean> acceptBeans = new ArrayList<>();
 
                     JSONObject jsonObject = new JSONObject(serverResponse);
                     // A reply with no "data" key adds nothing; if "data" has no "records" a
@@ -161,13 +161,13 @@ public class TheCollectingAgreementActivity extends BaseActivity {
                         JSONObject data = jsonObject.getJSONObject("data");
                         JSONArray records = data.getJSONArray("records");
                         Gson gson = new Gson();
-                        bankCardBeans = gson.fromJson(records.toString(), new TypeToken<List<AcceptBean>>() {
+                        acceptBeans = gson.fromJson(records.toString(), new TypeToken<List<AcceptBean>>() {
                         }.getType());
                     }
 
                     // Gson can return null for an empty or null array, hence the null check.
-                    if (bankCardBeans != null && bankCardBeans.size() > 0)
-                        dataList.addAll(bankCardBeans);
+                    if (acceptBeans != null && acceptBeans.size() > 0)
+                        dataList.addAll(acceptBeans);
 
                     // Visibility depends on the whole list, so an empty later page still shows the
                     // rows loaded before it.
@@ -179,7 +179,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
                         recyclerView.setVisibility(View.GONE);
                     }
 
-                    userTeansactionRecordsAdapter.notifyDataSetChanged();
+                    acceptListAdapter.notifyDataSetChanged();
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -127,11 +127,11 @@ public class LoginActivity extends BaseActivity {
                     JSONObject object = new JSONObject(responseBody);
                     // getJSONObject throws when "data" is missing, so that case ends in the catch
                     // block and not in the null check.
-                    JSONObject jsonArray = object.getJSONObject("data");
-                    if (jsonArray != null && jsonArray.has("code")) {
-                        String code = jsonArray.optString("code");
-                        String telephone = jsonArray.optString("telephone");
-                        String isLoginNeedSMS = jsonArray.optString("isLoginNeedSMS");
+                    JSONObject data = object.getJSONObject("data");
+                    if (data != null && data.has("code")) {
+                        String code = data.optString("code");
+                        String telephone = data.optString("telephone");
+                        String isLoginNeedSMS = data.optString("isLoginNeedSMS");
                         Constant.setBranchCode(code);
                         Constant.setIsLoginNeedSMS(isLoginNeedSMS);
                         Constant.setMobilePhone(telephone);

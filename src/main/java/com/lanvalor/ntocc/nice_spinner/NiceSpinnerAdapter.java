@@ -24,13 +24,13 @@ public class NiceSpinnerAdapter<T> extends NiceSpinnerBaseAdapter {
   }
 
   @Override
-  public T getItem(int i) {
+  public T getItem(int position) {
     // Positions at or past the selection skip one slot: with selection 2, position 2 returns data
     // item 3.
-    if (i >= mSelectedIndex) {
-      return mItems.get(i + 1);
+    if (position >= mSelectedIndex) {
+      return mItems.get(position + 1);
     } else {
-      return mItems.get(i);
+      return mItems.get(position);
     }
   }
 

@@ -115,14 +115,14 @@ public class LocationReportingUtils {
     /**
      * 设置sdkLoginOut
      */
-    public void setSdkLoginOut(int i, String loginOut, String vehicleNumber, String driverName) {
+    public void setSdkLoginOut(int status, String loginOut, String vehicleNumber, String driverName) {
         if (!TextUtils.isEmpty(vehicleNumber)){
             this.vehicleNumber = vehicleNumber;
         }
         if (!TextUtils.isEmpty(driverName)){
             this.driverName = driverName;
         }
-        getAppSdkPause(shippinfoList, i, loginOut);
+        getAppSdkPause(shippinfoList, status, loginOut);
     }
 
 
@@ -729,9 +729,9 @@ public class LocationReportingUtils {
         ShippingNoteInfo[] shippingNoteInfoArray1 = needPauseList.toArray(new ShippingNoteInfo[needPauseList.size()]);
         // Identity falls back to the fields set by setSdkLoginOut or initData when Constant is
         // empty, so a pause during logout or a driver change still carries a plate and name.
-        String vChenle = TextUtils.isEmpty(Constant.getVehicleNumber()) ? vehicleNumber : Constant.getVehicleNumber();
+        String vehicleNumber = TextUtils.isEmpty(Constant.getVehicleNumber()) ? this.vehicleNumber : Constant.getVehicleNumber();
         String driverName = TextUtils.isEmpty(Constant.getDriverName()) ? this.driverName : Constant.getDriverName();
-        LocationOpenApi.pause(context, vChenle, driverName, newRemark, shippingNoteInfoArray1, new OnResultListener() {
+        LocationOpenApi.pause(context, vehicleNumber, driverName, newRemark, shippingNoteInfoArray1, new OnResultListener() {
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 String jsonString = JSON.toJSONString(needPauseList);
@@ -1199,12 +1199,12 @@ public class LocationReportingUtils {
 
 
     /**
-     * i is the stage code: 0 auth, 1 start, 5 stop, as passed above. onFailure carries a message
+     * stage is the stage code: 0 auth, 1 start, 5 stop, as passed above. onFailure carries a message
      * ready to show.
      */
     public interface LocationReportingCallBack {
-        void onSuccess(int i);
+        void onSuccess(int stage);
 
-        void onFailure(int i, String error);
+        void onFailure(int stage, String error);
     }
 }

@@ -44,11 +44,11 @@ public class TheCollectingAgreementActivityTest extends AppTest {
         call("POST", "/api/order/batch-accept", "mainOrderCode=M0001&coalNumber=12&perWeight=1",
                 MyPreferenceManager.getString("token", ""));
         TheCollectingAgreementActivity a = open();
-        waitFor(() -> a.userTeansactionRecordsAdapter.getItemCount() == 10);
+        waitFor(() -> a.acceptListAdapter.getItemCount() == 10);
         a.refreshLayout.autoLoadMore();
-        waitFor(() -> a.userTeansactionRecordsAdapter.getItemCount() == 12);
+        waitFor(() -> a.acceptListAdapter.getItemCount() == 12);
         a.refreshLayout.autoRefresh();
-        waitFor(() -> a.userTeansactionRecordsAdapter.getItemCount() == 10);
+        waitFor(() -> a.acceptListAdapter.getItemCount() == 10);
         View row = a.recyclerView.getChildAt(0);
         assertEquals("代收人：张三", ((TextView) row.findViewById(R.id.tv_accept_name)).getText().toString());
         long t = SystemClock.uptimeMillis();

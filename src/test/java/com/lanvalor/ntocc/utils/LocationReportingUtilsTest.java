@@ -28,13 +28,13 @@ public class LocationReportingUtilsTest extends AppTest {
         note.get(0).setShippingNoteNumber(server.waybills.get("W0001").shippingNoteNumber);
         utils.setCallBack(new LocationReportingUtils.LocationReportingCallBack() {
             @Override
-            public void onSuccess(int i) {
-                answer = "ok" + i;
+            public void onSuccess(int stage) {
+                answer = "ok" + stage;
             }
 
             @Override
-            public void onFailure(int i, String error) {
-                answer = "fail" + i + " " + error;
+            public void onFailure(int stage, String error) {
+                answer = "fail" + stage + " " + error;
             }
         });
     }

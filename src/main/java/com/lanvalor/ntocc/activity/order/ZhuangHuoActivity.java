@@ -486,8 +486,8 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
         } else if (requestCode == 3335) {//活体检测返回值
             if (resultCode == 6663) {
                 String base64ImageString = data.getStringExtra("bestImage0");
-                int liveEess = data.getIntExtra("flag", 0);
-                if (liveEess == 1) {//活体检测通过
+                int livenessResult = data.getIntExtra("flag", 0);
+                if (livenessResult == 1) {//活体检测通过
                     loading(true);
                     String facePath = ImageUtils.saveBitmapInPath(ZhuangHuoActivity.this, ImageUtils.base64ToBitmap(base64ImageString));
                     updataToImage(2, facePath);
@@ -528,7 +528,7 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
     }
 
     //上传图片
-    public void updataToImage(int post, String path) {
+    public void updataToImage(int verifyType, String path) {
         PostRequest<String> stringPostRequest = OkGo.<String>post(HttpPath.update).
                 headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", "")).
                 headers("deviceId", MyPreferenceManager.getString("deviceid", "")).
@@ -540,7 +540,7 @@ public class ZhuangHuoActivity extends BaseActivity implements LocationReporting
                     JSONObject jsonObject = new JSONObject(s);
                     String data = jsonObject.getString("data");
                     AppUtils.DeleteFolder(path);
-                    if (post == 1) {
+                    if (verifyType == 1) {
                         getDriververifyIdentityImg(data);
                     } else {
                         getDriververifyIdentity(data);

@@ -213,38 +213,38 @@ public class BusAdminActivity extends BaseActivity {
             LinearLayout shanchu = (LinearLayout) holder.getView(R.id.shanchu);
             LinearLayout yidongjie = (LinearLayout) holder.getView(R.id.yidongjie);
             TextView bindStatus = (TextView) holder.getView(R.id.bindStatus);
-            final BusBean.DataBean.RecordsBean beanList = getDataList().get(position);
+            final BusBean.DataBean.RecordsBean vehicle = getDataList().get(position);
            // An isFreeze value of 0 shows the freeze action. Any other value shows the unfreeze
            // action instead.
-           if(beanList.getIsFreeze()==0){
+           if(vehicle.getIsFreeze()==0){
                dongjie.setVisibility(View.VISIBLE);
                yidongjie.setVisibility(View.GONE);
            }else {
                dongjie.setVisibility(View.GONE);
                yidongjie.setVisibility(View.VISIBLE);
            }
-            nick.setText("车辆牌照号："+beanList.getLicenseNumber());
+            nick.setText("车辆牌照号："+vehicle.getLicenseNumber());
             // The driver name and phone are shown only when the status text is exactly the
             // bound-driver label. Every other status, including an empty one, shows the unbound
             // text.
-            if (TextUtils.isEmpty(beanList.getBindStatusName())|| !"已绑定司机".equals(beanList.getBindStatusName())) {
+            if (TextUtils.isEmpty(vehicle.getBindStatusName())|| !"已绑定司机".equals(vehicle.getBindStatusName())) {
                 bindStatus.setText("未绑定司机");
             }else {
                 // A missing name or phone is left out rather than printed as empty, along with its
                 // separator.
-                String nameString = TextUtils.isEmpty(beanList.getDriverName()) ? "" :  ("：" + beanList.getDriverName());
-                String phoneString = TextUtils.isEmpty(beanList.getDriverPhone()) ? "" : "    手机号：" + beanList.getDriverPhone();
-                bindStatus.setText(beanList.getBindStatusName() + nameString + phoneString);
+                String nameString = TextUtils.isEmpty(vehicle.getDriverName()) ? "" :  ("：" + vehicle.getDriverName());
+                String phoneString = TextUtils.isEmpty(vehicle.getDriverPhone()) ? "" : "    手机号：" + vehicle.getDriverPhone();
+                bindStatus.setText(vehicle.getBindStatusName() + nameString + phoneString);
             }
             // Tapping the row binds this vehicle to the party from the intent. On success,
             // bangding closes the activity instead of reloading.
             ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将" + names + "与车辆"+beanList.getLicenseNumber()+"绑定吗？", new View.OnClickListener() {
+                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将" + names + "与车辆"+vehicle.getLicenseNumber()+"绑定吗？", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            bangding(beanList.getCode());
+                            bangding(vehicle.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -255,10 +255,10 @@ public class BusAdminActivity extends BaseActivity {
             dongjie.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将"+beanList.getLicenseNumber()+"冻结吗？", new View.OnClickListener() {
+                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将"+vehicle.getLicenseNumber()+"冻结吗？", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dong(beanList.getCode());
+                            dong(vehicle.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -269,10 +269,10 @@ public class BusAdminActivity extends BaseActivity {
             yidongjie.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将"+beanList.getLicenseNumber()+"解冻吗？", new View.OnClickListener() {
+                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "操作提醒", "确定要将"+vehicle.getLicenseNumber()+"解冻吗？", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            jiedong(beanList.getCode());
+                            jiedong(vehicle.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -283,10 +283,10 @@ public class BusAdminActivity extends BaseActivity {
             shanchu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "删除提示", "确定要删除车辆" + beanList.getLicenseNumber() + "吗？", new View.OnClickListener() {
+                    myDialog = new MyDialog(BusAdminActivity.this, R.style.CustomDialog, "删除提示", "确定要删除车辆" + vehicle.getLicenseNumber() + "吗？", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            del(beanList.getCode());
+                            del(vehicle.getCode());
                             myDialog.dismiss();
                         }
                     });
@@ -299,7 +299,7 @@ public class BusAdminActivity extends BaseActivity {
                     intent = new Intent(BusAdminActivity.this, BusAddActivity.class);
                     // When the edit action opens BusAddActivity, it passes the CODE extra. The add
                     // button opens the same screen without it.
-                    intent.putExtra("CODE", beanList.getCode());
+                    intent.putExtra("CODE", vehicle.getCode());
                     startActivity(intent);
                 }
             });

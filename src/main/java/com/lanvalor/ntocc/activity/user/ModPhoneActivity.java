@@ -83,10 +83,10 @@ public class ModPhoneActivity extends BaseActivity {
         }
     }
 
-    private void modPhone(String phone1, String pwd){
+    private void modPhone(String newPhone, String pwd){
         HashMap<String,String> params = new HashMap<>();
         params.put("oldPhone",phone);
-        params.put("newPhone",phone1);
+        params.put("newPhone",newPhone);
         params.put("pwd",pwd);
         params.put("branchCode", Constant.getBranchCode());
         OkgoUtils.post(HttpPath.mod_tel, params, new MyStringTestback() {
