@@ -59,7 +59,7 @@ public class JPushMessageReceiver extends BroadcastReceiver {
                     .putExtra(JPushInterface.EXTRA_EXTRA, m.notificationExtras);
             int icon = context.getApplicationInfo().icon;
             Notification.Builder b = new Notification.Builder(context);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 nm.createNotificationChannel(new NotificationChannel(CHANNEL, "推送", NotificationManager.IMPORTANCE_DEFAULT));
                 b.setChannelId(CHANNEL);
             }

@@ -42,7 +42,7 @@ public class PlayerMusicService extends Service implements MediaPlayer.OnComplet
         mMediaPlayer.setOnCompletionListener(this);
 
         // Below API 18 a blank notification is passed to startForeground.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(NOTIFICATION_ID, new Notification());
         } else {
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -290,8 +290,7 @@ public class AddCardDetailActivity extends BaseActivity {
                         break;
                     case 1:
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent3 = new Intent(AddCardDetailActivity.this, ImageGridActivity.class);
-                        startActivityForResult(intent3, REQUEST_CODE_SELECT);
+                        startActivityForResult(new Intent(AddCardDetailActivity.this, ImageGridActivity.class), REQUEST_CODE_SELECT);
                         break;
                     default:
                         break;
@@ -307,11 +306,11 @@ public class AddCardDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The three checks are independent. Result 1004 with REQUEST_CODE_SELECT delivers the
+        // The three checks are independent. RESULT_CODE_ITEMS with REQUEST_CODE_SELECT delivers the
         // picked images, and only the first one is uploaded.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     // saveBitmap returns a path that is wrapped in a File for the upload.
                     // updataToImage deletes that file once the response has been parsed.
@@ -374,11 +373,11 @@ public class AddCardDetailActivity extends BaseActivity {
     }
 
   /*上传本地图片至OCR*/
-  private void getOcr(String base64) {
+  private void getOcr(String imageUrl) {
     // The request asks for the "ocrBankCard" type. A null body, an empty number or the text "无"
     // ("none") leaves the card field untouched.
     HashMap<String, String> params = new HashMap<>();
-    params.put("image", base64);
+    params.put("image", imageUrl);
     params.put("ocrType", "ocrBankCard");
     OkgoUtils.get(HttpPath.OCR, params, new MyStringCallback() {
       @Override
