@@ -96,12 +96,11 @@ public class TheCancellationActivity extends BaseActivity {
             public void onTransformSuccess(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    ZhuXiaoBean past = GsonUtil.gsonIntance().gsonToBean(json.toString(), ZhuXiaoBean.class);
+                    ZhuXiaoBean zhuXiaoBean = GsonUtil.gsonIntance().gsonToBean(json.toString(), ZhuXiaoBean.class);
                     // Clearing before adding makes each reload replace the items instead of
                     // appending to them.
                     dataList.clear();
-                    List<ZhuXiaoBean.DataBean> data = past.getData();
-                    dataList.addAll(data);
+                    dataList.addAll(zhuXiaoBean.getData());
                     zhuXiaoLiatAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -206,12 +206,9 @@ public class OkgoUtils {
     }
 
     /**
-     * Params are added to the query string for GET; the local token value is built but the header
-     * recomputes it.
+     * Params are added to the query string for GET.
      */
     public static void get(String url, HashMap<String, String> params, MyStringCallback callback) {
-        String token = "Bearer " + MyPreferenceManager.getString("token", "");
-
         OkGo.<String>get(url)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""))
                 .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
