@@ -54,7 +54,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: a fresh backend stand-in for every test, always on the same port of this machine,
+ * Base of the tests: a fresh backend stand-in for every test, always on the same port of this machine,
  * which the app's server setting points at.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 
 public class ScreensTest extends AppTest {
 
-    /** Every screen, the existing ones and the binding-only ones, opens with its layout and bindings. */
+    /** Every screen opens with its layout and bindings. */
     @Test
     public void everyScreenOpensWithItsLayout() throws Exception {
         login();

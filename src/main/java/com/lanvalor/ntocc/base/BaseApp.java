@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 应用入口：初始化存储、网络、省平台SDK、人脸SDK、图片选择（推送替身无初始化接口）
+ * 应用入口：初始化存储、网络、省平台SDK、人脸SDK、图片选择
  */
 public class BaseApp extends Application {
 
