@@ -284,7 +284,8 @@ public class LoginActivity extends BaseActivity {
                 overlay(ForgetActivity.class);
                 break;
             case R.id.txt_verification_code:
-                //短信验证 校验 验证码按钮; a tap while a request or the countdown runs is ignored
+                //短信验证 校验 验证码按钮
+                // A tap while a request or the countdown runs is ignored.
                 if (isRun) {
                     break;
                 }
